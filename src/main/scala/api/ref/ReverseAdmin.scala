@@ -1,0 +1,30 @@
+import Routes.{prefix => _prefix}
+import play.api.mvc.HandlerRef
+import play.core.Router.HandlerDef
+
+package api.ref {
+
+  // Handler references for the api.Admin actions
+  class ReverseAdmin {
+
+    /**
+     * These actions come straight from the api.Admin object, not from the global settings. The
+     * comment argument holds the routes banner placed above this GET route.
+     */
+    def deleteAllData(): HandlerRef[_] = new HandlerRef(
+      api.Admin.deleteAllData(), HandlerDef(this, "api.Admin", "deleteAllData", Seq(), "GET", """ ----------------------------------------------------------------------
+ DANGEROUS ENDPOINTS
+ ----------------------------------------------------------------------""", _prefix + """api/delete-data""")
+    )
+  
+    def submitAppearance(): HandlerRef[_] = new HandlerRef(
+      api.Admin.submitAppearance(), HandlerDef(this, "api.Admin", "submitAppearance", Seq(), "POST", """""", _prefix + """api/changeAppearance""")
+    )
+  
+    def removeAdmin(): HandlerRef[_] = new HandlerRef(
+      api.Admin.removeAdmin(), HandlerDef(this, "api.Admin", "removeAdmin", Seq(), "POST", """""", _prefix + """api/remove-admin""")
+    )
+  
+  }
+
+}
