@@ -12,17 +12,17 @@ package api.ref {
      * comment argument holds the routes banner placed above this GET route.
      */
     def deleteAllData(): HandlerRef[_] = new HandlerRef(
-      api.Admin.deleteAllData(), HandlerDef(this, "api.Admin", "deleteAllData", Seq(), "GET", """ ----------------------------------------------------------------------
+      api.Admin.deleteAllData(), HandlerDef(this.getClass.getClassLoader, "", "api.Admin", "deleteAllData", Seq(), "GET", """ ----------------------------------------------------------------------
  DANGEROUS ENDPOINTS
  ----------------------------------------------------------------------""", _prefix + """api/delete-data""")
     )
   
     def submitAppearance(): HandlerRef[_] = new HandlerRef(
-      api.Admin.submitAppearance(), HandlerDef(this, "api.Admin", "submitAppearance", Seq(), "POST", """""", _prefix + """api/changeAppearance""")
+      api.Admin.submitAppearance(), HandlerDef(this.getClass.getClassLoader, "", "api.Admin", "submitAppearance", Seq(), "POST", """""", _prefix + """api/changeAppearance""")
     )
   
     def removeAdmin(): HandlerRef[_] = new HandlerRef(
-      api.Admin.removeAdmin(), HandlerDef(this, "api.Admin", "removeAdmin", Seq(), "POST", """""", _prefix + """api/remove-admin""")
+      api.Admin.removeAdmin(), HandlerDef(this.getClass.getClassLoader, "", "api.Admin", "removeAdmin", Seq(), "POST", """""", _prefix + """api/remove-admin""")
     )
   
   }

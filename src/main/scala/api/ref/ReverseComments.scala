@@ -11,7 +11,7 @@ package api.ref {
      */
     def editComment(id:models.UUID): play.api.mvc.HandlerRef[_] = {
       new play.api.mvc.HandlerRef(
-        play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Comments]).editComment(id), HandlerDef(this, "api.Comments", "editComment", Seq(classOf[models.UUID]), "POST", """""", _prefix + """api/comment/$id<[^/]+>/editComment""")
+        play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Comments]).editComment(id), HandlerDef(this.getClass.getClassLoader, "", "api.Comments", "editComment", Seq(classOf[models.UUID]), "POST", """""", _prefix + """api/comment/$id<[^/]+>/editComment""")
       )
     }
   
@@ -19,7 +19,7 @@ package api.ref {
       // The banner text is this route's own comment, carried into HandlerDef as its description;
       // the other routes here pass an empty string.
       new play.api.mvc.HandlerRef(
-        play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Comments]).comment(id), HandlerDef(this, "api.Comments", "comment", Seq(classOf[models.UUID]), "POST", """ ----------------------------------------------------------------------
+        play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Comments]).comment(id), HandlerDef(this.getClass.getClassLoader, "", "api.Comments", "comment", Seq(classOf[models.UUID]), "POST", """ ----------------------------------------------------------------------
  COMMENTS ENDPOINT
  ----------------------------------------------------------------------""", _prefix + """api/comment/$id<[^/]+>""")
       )
@@ -27,7 +27,7 @@ package api.ref {
   
     def removeComment(id:models.UUID): play.api.mvc.HandlerRef[_] = {
       new play.api.mvc.HandlerRef(
-        play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Comments]).removeComment(id), HandlerDef(this, "api.Comments", "removeComment", Seq(classOf[models.UUID]), "DELETE", """""", _prefix + """api/comment/$id<[^/]+>/removeComment""")
+        play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Comments]).removeComment(id), HandlerDef(this.getClass.getClassLoader, "", "api.Comments", "removeComment", Seq(classOf[models.UUID]), "DELETE", """""", _prefix + """api/comment/$id<[^/]+>/removeComment""")
       )
     }
   

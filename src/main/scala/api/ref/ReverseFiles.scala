@@ -22,7 +22,7 @@ def updateMetadata(id: UUID, extractor_id: String): play.api.mvc.HandlerRef[_] =
       // of them.
       play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Files]).updateMetadata(id, extractor_id)
    },
-   play.core.Router.HandlerDef(this, "api.Files", "updateMetadata", Seq(classOf[UUID], classOf[String]),"POST", """""", _prefix + """api/files/$id<[^/]+>/updateMetadata""")
+   play.core.Router.HandlerDef(this.getClass.getClassLoader, "", "api.Files", "updateMetadata", Seq(classOf[UUID], classOf[String]),"POST", """""", _prefix + """api/files/$id<[^/]+>/updateMetadata""")
 )
                       
 
@@ -34,7 +34,7 @@ def getRDFUserMetadata(id: UUID, mappingNum: String): play.api.mvc.HandlerRef[_]
    {
       play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Files]).getRDFUserMetadata(id, mappingNum)
    },
-   play.core.Router.HandlerDef(this, "api.Files", "getRDFUserMetadata", Seq(classOf[UUID], classOf[String]),"GET", """""", _prefix + """api/files/rdfUserMetadata/$id<[^/]+>""")
+   play.core.Router.HandlerDef(this.getClass.getClassLoader, "", "api.Files", "getRDFUserMetadata", Seq(classOf[UUID], classOf[String]),"GET", """""", _prefix + """api/files/rdfUserMetadata/$id<[^/]+>""")
 )
                       
 
@@ -42,7 +42,7 @@ def getPreviews(id: UUID): play.api.mvc.HandlerRef[_] = new play.api.mvc.Handler
    {
       play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Files]).getPreviews(id)
    },
-   play.core.Router.HandlerDef(this, "api.Files", "getPreviews", Seq(classOf[UUID]),"GET", """""", _prefix + """api/files/$id<[^/]+>/getPreviews""")
+   play.core.Router.HandlerDef(this.getClass.getClassLoader, "", "api.Files", "getPreviews", Seq(classOf[UUID]),"GET", """""", _prefix + """api/files/$id<[^/]+>/getPreviews""")
 )
                       
 
@@ -53,7 +53,7 @@ def attachTexture(three_d_file_id: UUID, texture_id: UUID): play.api.mvc.Handler
    {
       play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Files]).attachTexture(three_d_file_id, texture_id)
    },
-   play.core.Router.HandlerDef(this, "api.Files", "attachTexture", Seq(classOf[UUID], classOf[UUID]),"POST", """""", _prefix + """api/files/$three_d_file_id<[^/]+>/3dTextures/$texture_id<[^/]+>""")
+   play.core.Router.HandlerDef(this.getClass.getClassLoader, "", "api.Files", "attachTexture", Seq(classOf[UUID], classOf[UUID]),"POST", """""", _prefix + """api/files/$three_d_file_id<[^/]+>/3dTextures/$texture_id<[^/]+>""")
 )
                       
 
@@ -61,7 +61,7 @@ def updateLicense(id: UUID): play.api.mvc.HandlerRef[_] = new play.api.mvc.Handl
    {
       play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Files]).updateLicense(id)
    },
-   play.core.Router.HandlerDef(this, "api.Files", "updateLicense", Seq(classOf[UUID]),"POST", """""", _prefix + """api/files/$id<[^/]+>/license""")
+   play.core.Router.HandlerDef(this.getClass.getClassLoader, "", "api.Files", "updateLicense", Seq(classOf[UUID]),"POST", """""", _prefix + """api/files/$id<[^/]+>/license""")
 )
                       
 
@@ -72,7 +72,7 @@ def follow(id: UUID, name: String): play.api.mvc.HandlerRef[_] = new play.api.mv
    {
       play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Files]).follow(id, name)
    },
-   play.core.Router.HandlerDef(this, "api.Files", "follow", Seq(classOf[UUID], classOf[String]),"POST", """""", _prefix + """api/files/$id<[^/]+>/follow""")
+   play.core.Router.HandlerDef(this.getClass.getClassLoader, "", "api.Files", "follow", Seq(classOf[UUID], classOf[String]),"POST", """""", _prefix + """api/files/$id<[^/]+>/follow""")
 )
                       
 
@@ -83,7 +83,7 @@ def searchFilesUserMetadata(): play.api.mvc.HandlerRef[_] = new play.api.mvc.Han
    {
       play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Files]).searchFilesUserMetadata()
    },
-   play.core.Router.HandlerDef(this, "api.Files", "searchFilesUserMetadata", Seq(),"POST", """""", _prefix + """api/files/searchusermetadata""")
+   play.core.Router.HandlerDef(this.getClass.getClassLoader, "", "api.Files", "searchFilesUserMetadata", Seq(),"POST", """""", _prefix + """api/files/searchusermetadata""")
 )
                       
 
@@ -95,7 +95,7 @@ def uploadToDataset(id: UUID, showPreviews: String, originalZipFile: String, fla
    {
       play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Files]).uploadToDataset(id, showPreviews, originalZipFile, flags)
    },
-   play.core.Router.HandlerDef(this, "api.Files", "uploadToDataset", Seq(classOf[UUID], classOf[String], classOf[String], classOf[String]),"POST", """""", _prefix + """api/uploadToDataset/withFlags/$id<[^/]+>/$flags<[^/]+>""")
+   play.core.Router.HandlerDef(this.getClass.getClassLoader, "", "api.Files", "uploadToDataset", Seq(classOf[UUID], classOf[String], classOf[String], classOf[String]),"POST", """""", _prefix + """api/uploadToDataset/withFlags/$id<[^/]+>/$flags<[^/]+>""")
 )
                       
 
@@ -107,7 +107,7 @@ def attachThumbnail(file_id: UUID, thumbnail_id: UUID): play.api.mvc.HandlerRef[
    {
       play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Files]).attachThumbnail(file_id, thumbnail_id)
    },
-   play.core.Router.HandlerDef(this, "api.Files", "attachThumbnail", Seq(classOf[UUID], classOf[UUID]),"POST", """""", _prefix + """api/files/$file_id<[^/]+>/thumbnails/$thumbnail_id<[^/]+>""")
+   play.core.Router.HandlerDef(this.getClass.getClassLoader, "", "api.Files", "attachThumbnail", Seq(classOf[UUID], classOf[UUID]),"POST", """""", _prefix + """api/files/$file_id<[^/]+>/thumbnails/$thumbnail_id<[^/]+>""")
 )
                       
 
@@ -119,7 +119,7 @@ def dumpFilesMetadata(): play.api.mvc.HandlerRef[_] = new play.api.mvc.HandlerRe
    {
       play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Files]).dumpFilesMetadata()
    },
-   play.core.Router.HandlerDef(this, "api.Files", "dumpFilesMetadata", Seq(),"POST", """""", _prefix + """api/dumpFilesMd""")
+   play.core.Router.HandlerDef(this.getClass.getClassLoader, "", "api.Files", "dumpFilesMetadata", Seq(),"POST", """""", _prefix + """api/dumpFilesMd""")
 )
                       
 
@@ -130,7 +130,7 @@ def getMetadataJsonLD(id: UUID): play.api.mvc.HandlerRef[_] = new play.api.mvc.H
    {
       play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Files]).getMetadataJsonLD(id)
    },
-   play.core.Router.HandlerDef(this, "api.Files", "getMetadataJsonLD", Seq(classOf[UUID]),"GET", """""", _prefix + """api/files/$id<[^/]+>/metadata.jsonld""")
+   play.core.Router.HandlerDef(this.getClass.getClassLoader, "", "api.Files", "getMetadataJsonLD", Seq(classOf[UUID]),"GET", """""", _prefix + """api/files/$id<[^/]+>/metadata.jsonld""")
 )
                       
 
@@ -141,7 +141,7 @@ def unfollow(id: UUID, name: String): play.api.mvc.HandlerRef[_] = new play.api.
    {
       play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Files]).unfollow(id, name)
    },
-   play.core.Router.HandlerDef(this, "api.Files", "unfollow", Seq(classOf[UUID], classOf[String]),"POST", """""", _prefix + """api/files/$id<[^/]+>/unfollow""")
+   play.core.Router.HandlerDef(this.getClass.getClassLoader, "", "api.Files", "unfollow", Seq(classOf[UUID], classOf[String]),"POST", """""", _prefix + """api/files/$id<[^/]+>/unfollow""")
 )
                       
 
@@ -152,7 +152,7 @@ def addVersusMetadata(id: UUID): play.api.mvc.HandlerRef[_] = new play.api.mvc.H
    {
       play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Files]).addVersusMetadata(id)
    },
-   play.core.Router.HandlerDef(this, "api.Files", "addVersusMetadata", Seq(classOf[UUID]),"POST", """""", _prefix + """api/files/$id<[^/]+>/versus_metadata""")
+   play.core.Router.HandlerDef(this.getClass.getClassLoader, "", "api.Files", "addVersusMetadata", Seq(classOf[UUID]),"POST", """""", _prefix + """api/files/$id<[^/]+>/versus_metadata""")
 )
                       
 
@@ -164,7 +164,7 @@ def sendJob(fileId: UUID, fileType: String): play.api.mvc.HandlerRef[_] = new pl
    {
       play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Files]).sendJob(fileId, fileType)
    },
-   play.core.Router.HandlerDef(this, "api.Files", "sendJob", Seq(classOf[UUID], classOf[String]),"POST", """""", _prefix + """api/files/sendJob/$fileId<[^/]+>/$fileType<[^/]+>""")
+   play.core.Router.HandlerDef(this.getClass.getClassLoader, "", "api.Files", "sendJob", Seq(classOf[UUID], classOf[String]),"POST", """""", _prefix + """api/files/sendJob/$fileId<[^/]+>/$fileType<[^/]+>""")
 )
                       
 
@@ -172,7 +172,7 @@ def reindex(id: UUID): play.api.mvc.HandlerRef[_] = new play.api.mvc.HandlerRef(
    {
       play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Files]).reindex(id)
    },
-   play.core.Router.HandlerDef(this, "api.Files", "reindex", Seq(classOf[UUID]),"POST", """""", _prefix + """api/files/$id<[^/]+>/reindex""")
+   play.core.Router.HandlerDef(this.getClass.getClassLoader, "", "api.Files", "reindex", Seq(classOf[UUID]),"POST", """""", _prefix + """api/files/$id<[^/]+>/reindex""")
 )
                       
 
@@ -180,7 +180,7 @@ def isBeingProcessed(id: UUID): play.api.mvc.HandlerRef[_] = new play.api.mvc.Ha
    {
       play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Files]).isBeingProcessed(id)
    },
-   play.core.Router.HandlerDef(this, "api.Files", "isBeingProcessed", Seq(classOf[UUID]),"GET", """""", _prefix + """api/files/$id<[^/]+>/isBeingProcessed""")
+   play.core.Router.HandlerDef(this.getClass.getClassLoader, "", "api.Files", "isBeingProcessed", Seq(classOf[UUID]),"GET", """""", _prefix + """api/files/$id<[^/]+>/isBeingProcessed""")
 )
                       
 
@@ -188,7 +188,7 @@ def removeFile(id: UUID): play.api.mvc.HandlerRef[_] = new play.api.mvc.HandlerR
    {
       play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Files]).removeFile(id)
    },
-   play.core.Router.HandlerDef(this, "api.Files", "removeFile", Seq(classOf[UUID]),"POST", """""", _prefix + """api/files/$id<[^/]+>/remove""")
+   play.core.Router.HandlerDef(this.getClass.getClassLoader, "", "api.Files", "removeFile", Seq(classOf[UUID]),"POST", """""", _prefix + """api/files/$id<[^/]+>/remove""")
 )
                       
 
@@ -196,7 +196,7 @@ def getVersusMetadataJSON(id: UUID): play.api.mvc.HandlerRef[_] = new play.api.m
    {
       play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Files]).getVersusMetadataJSON(id)
    },
-   play.core.Router.HandlerDef(this, "api.Files", "getVersusMetadataJSON", Seq(classOf[UUID]),"GET", """""", _prefix + """api/files/$id<[^/]+>/versus_metadata""")
+   play.core.Router.HandlerDef(this.getClass.getClassLoader, "", "api.Files", "getVersusMetadataJSON", Seq(classOf[UUID]),"GET", """""", _prefix + """api/files/$id<[^/]+>/versus_metadata""")
 )
                       
 
@@ -207,7 +207,7 @@ def removeTags(id: UUID): play.api.mvc.HandlerRef[_] = new play.api.mvc.HandlerR
    {
       play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Files]).removeTags(id)
    },
-   play.core.Router.HandlerDef(this, "api.Files", "removeTags", Seq(classOf[UUID]),"POST", """""", _prefix + """api/files/$id<[^/]+>/tags/remove""")
+   play.core.Router.HandlerDef(this.getClass.getClassLoader, "", "api.Files", "removeTags", Seq(classOf[UUID]),"POST", """""", _prefix + """api/files/$id<[^/]+>/tags/remove""")
 )
                       
 
@@ -219,7 +219,7 @@ def addMetadata(id: UUID): play.api.mvc.HandlerRef[_] = new play.api.mvc.Handler
    {
       play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Files]).addMetadata(id)
    },
-   play.core.Router.HandlerDef(this, "api.Files", "addMetadata", Seq(classOf[UUID]),"POST", """""", _prefix + """api/files/$id<[^/]+>/metadata""")
+   play.core.Router.HandlerDef(this.getClass.getClassLoader, "", "api.Files", "addMetadata", Seq(classOf[UUID]),"POST", """""", _prefix + """api/files/$id<[^/]+>/metadata""")
 )
                       
 
@@ -231,7 +231,7 @@ def attachPreview(id: UUID, p_id: UUID): play.api.mvc.HandlerRef[_] = new play.a
    {
       play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Files]).attachPreview(id, p_id)
    },
-   play.core.Router.HandlerDef(this, "api.Files", "attachPreview", Seq(classOf[UUID], classOf[UUID]),"POST", " ----------------------------------------------------------------------\n PREVIEWS ENDPOINT\n ----------------------------------------------------------------------", _prefix + """api/files/$id<[^/]+>/previews/$p_id<[^/]+>""")
+   play.core.Router.HandlerDef(this.getClass.getClassLoader, "", "api.Files", "attachPreview", Seq(classOf[UUID], classOf[UUID]),"POST", " ----------------------------------------------------------------------\n PREVIEWS ENDPOINT\n ----------------------------------------------------------------------", _prefix + """api/files/$id<[^/]+>/previews/$p_id<[^/]+>""")
 )
                       
 
@@ -239,7 +239,7 @@ def removeAllTags(id: UUID): play.api.mvc.HandlerRef[_] = new play.api.mvc.Handl
    {
       play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Files]).removeAllTags(id)
    },
-   play.core.Router.HandlerDef(this, "api.Files", "removeAllTags", Seq(classOf[UUID]),"POST", """""", _prefix + """api/files/$id<[^/]+>/tags/remove_all""")
+   play.core.Router.HandlerDef(this.getClass.getClassLoader, "", "api.Files", "removeAllTags", Seq(classOf[UUID]),"POST", """""", _prefix + """api/files/$id<[^/]+>/tags/remove_all""")
 )
                       
 
@@ -252,7 +252,7 @@ def getTexture(three_d_file_id: UUID, filename: String): play.api.mvc.HandlerRef
    {
       play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Files]).getTexture(three_d_file_id, filename)
    },
-   play.core.Router.HandlerDef(this, "api.Files", "getTexture", Seq(classOf[UUID], classOf[String]),"GET", "GET\t\t   /api/files/:three_d_file_id/:filename\t\t\t                        @api.Files.getGeometry(three_d_file_id: UUID, filename)", _prefix + """api/files/$three_d_file_id<[^/]+>/$filename<[^/]+>""")
+   play.core.Router.HandlerDef(this.getClass.getClassLoader, "", "api.Files", "getTexture", Seq(classOf[UUID], classOf[String]),"GET", "GET\t\t   /api/files/:three_d_file_id/:filename\t\t\t                        @api.Files.getGeometry(three_d_file_id: UUID, filename)", _prefix + """api/files/$three_d_file_id<[^/]+>/$filename<[^/]+>""")
 )
                       
 
@@ -265,7 +265,7 @@ def downloadByDatasetAndFilename(dataset_id: UUID, filename: String, preview_id:
    {
       play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Files]).downloadByDatasetAndFilename(dataset_id, filename, preview_id)
    },
-   play.core.Router.HandlerDef(this, "api.Files", "downloadByDatasetAndFilename", Seq(classOf[UUID], classOf[String], classOf[UUID]),"GET", """""", _prefix + """api/previews/$preview_id<[^/]+>/textures/dataset/$dataset_id<[^/]+>//$filename<[^/]+>""")
+   play.core.Router.HandlerDef(this.getClass.getClassLoader, "", "api.Files", "downloadByDatasetAndFilename", Seq(classOf[UUID], classOf[String], classOf[UUID]),"GET", """""", _prefix + """api/previews/$preview_id<[^/]+>/textures/dataset/$dataset_id<[^/]+>//$filename<[^/]+>""")
 )
                       
 
@@ -276,7 +276,7 @@ def get(id: UUID): play.api.mvc.HandlerRef[_] = new play.api.mvc.HandlerRef(
    {
       play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Files]).get(id)
    },
-   play.core.Router.HandlerDef(this, "api.Files", "get", Seq(classOf[UUID]),"GET", """""", _prefix + """api/files/$id<[^/]+>/metadata""")
+   play.core.Router.HandlerDef(this.getClass.getClassLoader, "", "api.Files", "get", Seq(classOf[UUID]),"GET", """""", _prefix + """api/files/$id<[^/]+>/metadata""")
 )
                       
 
@@ -284,7 +284,7 @@ def setNotesHTML(id: UUID): play.api.mvc.HandlerRef[_] = new play.api.mvc.Handle
    {
       play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Files]).setNotesHTML(id)
    },
-   play.core.Router.HandlerDef(this, "api.Files", "setNotesHTML", Seq(classOf[UUID]),"POST", """""", _prefix + """api/files/$id<[^/]+>/setNotesHTML""")
+   play.core.Router.HandlerDef(this.getClass.getClassLoader, "", "api.Files", "setNotesHTML", Seq(classOf[UUID]),"POST", """""", _prefix + """api/files/$id<[^/]+>/setNotesHTML""")
 )
                       
 
@@ -295,7 +295,7 @@ def attachQueryThumbnail(file_id: UUID, thumbnail_id: UUID): play.api.mvc.Handle
    {
       play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Files]).attachQueryThumbnail(file_id, thumbnail_id)
    },
-   play.core.Router.HandlerDef(this, "api.Files", "attachQueryThumbnail", Seq(classOf[UUID], classOf[UUID]),"POST", """""", _prefix + """api/queries/$file_id<[^/]+>/thumbnails/$thumbnail_id<[^/]+>""")
+   play.core.Router.HandlerDef(this.getClass.getClassLoader, "", "api.Files", "attachQueryThumbnail", Seq(classOf[UUID], classOf[UUID]),"POST", """""", _prefix + """api/queries/$file_id<[^/]+>/thumbnails/$thumbnail_id<[^/]+>""")
 )
                       
 
@@ -303,7 +303,7 @@ def getRDFURLsForFile(id: UUID): play.api.mvc.HandlerRef[_] = new play.api.mvc.H
    {
       play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Files]).getRDFURLsForFile(id)
    },
-   play.core.Router.HandlerDef(this, "api.Files", "getRDFURLsForFile", Seq(classOf[UUID]),"GET", """""", _prefix + """api/files/getRDFURLsForFile/$id<[^/]+>""")
+   play.core.Router.HandlerDef(this.getClass.getClassLoader, "", "api.Files", "getRDFURLsForFile", Seq(classOf[UUID]),"GET", """""", _prefix + """api/files/getRDFURLsForFile/$id<[^/]+>""")
 )
                       
 
@@ -315,7 +315,7 @@ def addTags(id: UUID): play.api.mvc.HandlerRef[_] = new play.api.mvc.HandlerRef(
    {
       play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Files]).addTags(id)
    },
-   play.core.Router.HandlerDef(this, "api.Files", "addTags", Seq(classOf[UUID]),"POST", """""", _prefix + """api/files/$id<[^/]+>/tags""")
+   play.core.Router.HandlerDef(this.getClass.getClassLoader, "", "api.Files", "addTags", Seq(classOf[UUID]),"POST", """""", _prefix + """api/files/$id<[^/]+>/tags""")
 )
                       
 
@@ -326,7 +326,7 @@ def searchFilesGeneralMetadata(): play.api.mvc.HandlerRef[_] = new play.api.mvc.
    {
       play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Files]).searchFilesGeneralMetadata()
    },
-   play.core.Router.HandlerDef(this, "api.Files", "searchFilesGeneralMetadata", Seq(),"POST", """""", _prefix + """api/files/searchmetadata""")
+   play.core.Router.HandlerDef(this.getClass.getClassLoader, "", "api.Files", "searchFilesGeneralMetadata", Seq(),"POST", """""", _prefix + """api/files/searchmetadata""")
 )
                       
 
@@ -334,7 +334,7 @@ def addUserMetadata(id: UUID): play.api.mvc.HandlerRef[_] = new play.api.mvc.Han
    {
       play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Files]).addUserMetadata(id)
    },
-   play.core.Router.HandlerDef(this, "api.Files", "addUserMetadata", Seq(classOf[UUID]),"POST", """""", _prefix + """api/files/$id<[^/]+>/usermetadata""")
+   play.core.Router.HandlerDef(this.getClass.getClassLoader, "", "api.Files", "addUserMetadata", Seq(classOf[UUID]),"POST", """""", _prefix + """api/files/$id<[^/]+>/usermetadata""")
 )
                       
 
@@ -342,7 +342,7 @@ def getTags(id: UUID): play.api.mvc.HandlerRef[_] = new play.api.mvc.HandlerRef(
    {
       play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Files]).getTags(id)
    },
-   play.core.Router.HandlerDef(this, "api.Files", "getTags", Seq(classOf[UUID]),"GET", """""", _prefix + """api/files/$id<[^/]+>/tags""")
+   play.core.Router.HandlerDef(this.getClass.getClassLoader, "", "api.Files", "getTags", Seq(classOf[UUID]),"GET", """""", _prefix + """api/files/$id<[^/]+>/tags""")
 )
                       
 
@@ -354,7 +354,7 @@ def upload(showPreviews: String, originalZipFile: String, flags: String): play.a
    {
       play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Files]).upload(showPreviews, originalZipFile, flags)
    },
-   play.core.Router.HandlerDef(this, "api.Files", "upload", Seq(classOf[String], classOf[String], classOf[String]),"POST", """""", _prefix + """api/files""")
+   play.core.Router.HandlerDef(this.getClass.getClassLoader, "", "api.Files", "upload", Seq(classOf[String], classOf[String], classOf[String]),"POST", """""", _prefix + """api/files""")
 )
                       
 
@@ -362,7 +362,7 @@ def comment(id: UUID): play.api.mvc.HandlerRef[_] = new play.api.mvc.HandlerRef(
    {
       play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Files]).comment(id)
    },
-   play.core.Router.HandlerDef(this, "api.Files", "comment", Seq(classOf[UUID]),"POST", """""", _prefix + """api/files/$id<[^/]+>/comment""")
+   play.core.Router.HandlerDef(this.getClass.getClassLoader, "", "api.Files", "comment", Seq(classOf[UUID]),"POST", """""", _prefix + """api/files/$id<[^/]+>/comment""")
 )
                       
 
@@ -373,7 +373,7 @@ def list(): play.api.mvc.HandlerRef[_] = new play.api.mvc.HandlerRef(
    {
       play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Files]).list()
    },
-   play.core.Router.HandlerDef(this, "api.Files", "list", Seq(),"GET", """""", _prefix + """api/files""")
+   play.core.Router.HandlerDef(this.getClass.getClassLoader, "", "api.Files", "list", Seq(),"GET", """""", _prefix + """api/files""")
 )
                       
 
@@ -381,7 +381,7 @@ def filePreviewsList(id: UUID): play.api.mvc.HandlerRef[_] = new play.api.mvc.Ha
    {
       play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Files]).filePreviewsList(id)
    },
-   play.core.Router.HandlerDef(this, "api.Files", "filePreviewsList", Seq(classOf[UUID]),"GET", """""", _prefix + """api/files/$id<[^/]+>/listpreviews""")
+   play.core.Router.HandlerDef(this.getClass.getClassLoader, "", "api.Files", "filePreviewsList", Seq(classOf[UUID]),"GET", """""", _prefix + """api/files/$id<[^/]+>/listpreviews""")
 )
                       
 
@@ -392,7 +392,7 @@ def attachGeometry(three_d_file_id: UUID, geometry_id: UUID): play.api.mvc.Handl
    {
       play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Files]).attachGeometry(three_d_file_id, geometry_id)
    },
-   play.core.Router.HandlerDef(this, "api.Files", "attachGeometry", Seq(classOf[UUID], classOf[UUID]),"POST", " ----------------------------------------------------------------------\n FILES ENDPOINT\n ----------------------------------------------------------------------", _prefix + """api/files/$three_d_file_id<[^/]+>/geometries/$geometry_id<[^/]+>""")
+   play.core.Router.HandlerDef(this.getClass.getClassLoader, "", "api.Files", "attachGeometry", Seq(classOf[UUID], classOf[UUID]),"POST", " ----------------------------------------------------------------------\n FILES ENDPOINT\n ----------------------------------------------------------------------", _prefix + """api/files/$three_d_file_id<[^/]+>/geometries/$geometry_id<[^/]+>""")
 )
                       
 
@@ -403,7 +403,7 @@ def addMetadataJsonLD(id: UUID): play.api.mvc.HandlerRef[_] = new play.api.mvc.H
    {
       play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Files]).addMetadataJsonLD(id)
    },
-   play.core.Router.HandlerDef(this, "api.Files", "addMetadataJsonLD", Seq(classOf[UUID]),"POST", """""", _prefix + """api/files/$id<[^/]+>/metadata.jsonld""")
+   play.core.Router.HandlerDef(this.getClass.getClassLoader, "", "api.Files", "addMetadataJsonLD", Seq(classOf[UUID]),"POST", """""", _prefix + """api/files/$id<[^/]+>/metadata.jsonld""")
 )
                       
 
@@ -415,7 +415,7 @@ def uploadIntermediate(idAndFlags: String): play.api.mvc.HandlerRef[_] = new pla
    {
       play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Files]).uploadIntermediate(idAndFlags)
    },
-   play.core.Router.HandlerDef(this, "api.Files", "uploadIntermediate", Seq(classOf[String]),"POST", """""", _prefix + """api/files/uploadIntermediate/$idAndFlags<[^/]+>""")
+   play.core.Router.HandlerDef(this.getClass.getClassLoader, "", "api.Files", "uploadIntermediate", Seq(classOf[String]),"POST", """""", _prefix + """api/files/uploadIntermediate/$idAndFlags<[^/]+>""")
 )
                       
 
@@ -426,7 +426,7 @@ def download(id: UUID): play.api.mvc.HandlerRef[_] = new play.api.mvc.HandlerRef
    {
       play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Files]).download(id)
    },
-   play.core.Router.HandlerDef(this, "api.Files", "download", Seq(classOf[UUID]),"GET", """""", _prefix + """api/files/$id<[^/]+>/blob""")
+   play.core.Router.HandlerDef(this.getClass.getClassLoader, "", "api.Files", "download", Seq(classOf[UUID]),"GET", """""", _prefix + """api/files/$id<[^/]+>/blob""")
 )
                       
 
@@ -434,7 +434,7 @@ def getXMLMetadataJSON(id: UUID): play.api.mvc.HandlerRef[_] = new play.api.mvc.
    {
       play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Files]).getXMLMetadataJSON(id)
    },
-   play.core.Router.HandlerDef(this, "api.Files", "getXMLMetadataJSON", Seq(classOf[UUID]),"GET", """""", _prefix + """api/files/$id<[^/]+>/xmlmetadatajson""")
+   play.core.Router.HandlerDef(this.getClass.getClassLoader, "", "api.Files", "getXMLMetadataJSON", Seq(classOf[UUID]),"GET", """""", _prefix + """api/files/$id<[^/]+>/xmlmetadatajson""")
 )
                       
 
@@ -445,7 +445,7 @@ def downloadquery(id: UUID): play.api.mvc.HandlerRef[_] = new play.api.mvc.Handl
    {
       play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Files]).downloadquery(id)
    },
-   play.core.Router.HandlerDef(this, "api.Files", "downloadquery", Seq(classOf[UUID]),"GET", """""", _prefix + """api/queries/$id<[^/]+>""")
+   play.core.Router.HandlerDef(this.getClass.getClassLoader, "", "api.Files", "downloadquery", Seq(classOf[UUID]),"GET", """""", _prefix + """api/queries/$id<[^/]+>""")
 )
                       
 
@@ -453,7 +453,7 @@ def extract(id: UUID): play.api.mvc.HandlerRef[_] = new play.api.mvc.HandlerRef(
    {
       play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Files]).extract(id)
    },
-   play.core.Router.HandlerDef(this, "api.Files", "extract", Seq(classOf[UUID]),"GET", """""", _prefix + """api/files/$id<[^/]+>/extracted_metadata""")
+   play.core.Router.HandlerDef(this.getClass.getClassLoader, "", "api.Files", "extract", Seq(classOf[UUID]),"GET", """""", _prefix + """api/files/$id<[^/]+>/extracted_metadata""")
 )
                       
 
@@ -461,7 +461,7 @@ def getTechnicalMetadataJSON(id: UUID): play.api.mvc.HandlerRef[_] = new play.ap
    {
       play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Files]).getTechnicalMetadataJSON(id)
    },
-   play.core.Router.HandlerDef(this, "api.Files", "getTechnicalMetadataJSON", Seq(classOf[UUID]),"GET", """""", _prefix + """api/files/$id<[^/]+>/technicalmetadatajson""")
+   play.core.Router.HandlerDef(this.getClass.getClassLoader, "", "api.Files", "getTechnicalMetadataJSON", Seq(classOf[UUID]),"GET", """""", _prefix + """api/files/$id<[^/]+>/technicalmetadatajson""")
 )
                       
 
@@ -469,7 +469,7 @@ def getUserMetadataJSON(id: UUID): play.api.mvc.HandlerRef[_] = new play.api.mvc
    {
       play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Files]).getUserMetadataJSON(id)
    },
-   play.core.Router.HandlerDef(this, "api.Files", "getUserMetadataJSON", Seq(classOf[UUID]),"GET", """""", _prefix + """api/files/$id<[^/]+>/usermetadatajson""")
+   play.core.Router.HandlerDef(this.getClass.getClassLoader, "", "api.Files", "getUserMetadataJSON", Seq(classOf[UUID]),"GET", """""", _prefix + """api/files/$id<[^/]+>/usermetadatajson""")
 )
                       
 

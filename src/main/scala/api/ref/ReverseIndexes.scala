@@ -11,13 +11,13 @@ package api.ref {
      */
     def features(): play.api.mvc.HandlerRef[_] = {
       new play.api.mvc.HandlerRef(
-        play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Indexes]).features(), HandlerDef(this, "api.Indexes", "features", Seq(), "POST", """""", _prefix + """api/indexes/features""")
+        play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Indexes]).features(), HandlerDef(this.getClass.getClassLoader, "", "api.Indexes", "features", Seq(), "POST", """""", _prefix + """api/indexes/features""")
       )
     }
   
     def index(): play.api.mvc.HandlerRef[_] = {
       new play.api.mvc.HandlerRef(
-        play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Indexes]).index(), HandlerDef(this, "api.Indexes", "index", Seq(), "POST", """""", _prefix + """api/indexes""")
+        play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Indexes]).index(), HandlerDef(this.getClass.getClassLoader, "", "api.Indexes", "index", Seq(), "POST", """""", _prefix + """api/indexes""")
       )
     }
   

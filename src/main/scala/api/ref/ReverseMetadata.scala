@@ -13,7 +13,7 @@ package api.ref {
      * With no running application, DefaultGlobal supplies it instead.
      */
     def getDefinitions(): HandlerRef[_] = new HandlerRef(
-      play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Metadata]).getDefinitions(), HandlerDef(this, "api.Metadata", "getDefinitions", Seq(), "GET", """""", _prefix + """api/metadata/definitions""")
+      play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Metadata]).getDefinitions(), HandlerDef(this.getClass.getClassLoader, "", "api.Metadata", "getDefinitions", Seq(), "GET", """""", _prefix + """api/metadata/definitions""")
     )
   
     /**
@@ -21,7 +21,7 @@ package api.ref {
      * is "a/b" whole, unlike the [^/]+ ids below.
      */
     def getUrl(in_url:String): HandlerRef[_] = new HandlerRef(
-      play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Metadata]).getUrl(in_url), HandlerDef(this, "api.Metadata", "getUrl", Seq(classOf[String]), "GET", """""", _prefix + """api/metadata/url/""" + "$" + """in_url<.+>""")
+      play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Metadata]).getUrl(in_url), HandlerDef(this.getClass.getClassLoader, "", "api.Metadata", "getUrl", Seq(classOf[String]), "GET", """""", _prefix + """api/metadata/url/""" + "$" + """in_url<.+>""")
     )
   
     /**
@@ -29,26 +29,26 @@ package api.ref {
      * POST there.
      */
     def searchByKeyValue(mdkey:Option[String], mdvalue:Option[String], count:Int): HandlerRef[_] = new HandlerRef(
-      play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Metadata]).searchByKeyValue(mdkey, mdvalue, count), HandlerDef(this, "api.Metadata", "searchByKeyValue", Seq(classOf[Option[String]], classOf[Option[String]], classOf[Int]), "GET", """""", _prefix + """api/metadata/search""")
+      play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Metadata]).searchByKeyValue(mdkey, mdvalue, count), HandlerDef(this.getClass.getClassLoader, "", "api.Metadata", "searchByKeyValue", Seq(classOf[Option[String]], classOf[Option[String]], classOf[Int]), "GET", """""", _prefix + """api/metadata/search""")
     )
   
     def addUserMetadata(): HandlerRef[_] = new HandlerRef(
-      play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Metadata]).addUserMetadata(), HandlerDef(this, "api.Metadata", "addUserMetadata", Seq(), "POST", """""", _prefix + """api/metadata.jsonld""")
+      play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Metadata]).addUserMetadata(), HandlerDef(this.getClass.getClassLoader, "", "api.Metadata", "addUserMetadata", Seq(), "POST", """""", _prefix + """api/metadata.jsonld""")
     )
   
     def addDefinition(): HandlerRef[_] = new HandlerRef(
-      play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Metadata]).addDefinition(), HandlerDef(this, "api.Metadata", "addDefinition", Seq(), "POST", """""", _prefix + """api/metadata/definitions""")
+      play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Metadata]).addDefinition(), HandlerDef(this.getClass.getClassLoader, "", "api.Metadata", "addDefinition", Seq(), "POST", """""", _prefix + """api/metadata/definitions""")
     )
   
     /**
      * The id segment is [^/]+, so an id containing "/" never matches this route.
      */
     def getDefinition(id:UUID): HandlerRef[_] = new HandlerRef(
-      play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Metadata]).getDefinition(id), HandlerDef(this, "api.Metadata", "getDefinition", Seq(classOf[UUID]), "GET", """""", _prefix + """api/metadata/definitions/""" + "$" + """id<[^/]+>""")
+      play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Metadata]).getDefinition(id), HandlerDef(this.getClass.getClassLoader, "", "api.Metadata", "getDefinition", Seq(classOf[UUID]), "GET", """""", _prefix + """api/metadata/definitions/""" + "$" + """id<[^/]+>""")
     )
   
     def search(): HandlerRef[_] = new HandlerRef(
-      play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Metadata]).search(), HandlerDef(this, "api.Metadata", "search", Seq(), "POST",
+      play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Metadata]).search(), HandlerDef(this.getClass.getClassLoader, "", "api.Metadata", "search", Seq(), "POST",
             """""", _prefix + """api/metadata/search""")
     )
   
@@ -57,7 +57,7 @@ package api.ref {
      * segment appended.
      */
     def removeMetadata(id:UUID): HandlerRef[_] = new HandlerRef(
-      play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Metadata]).removeMetadata(id), HandlerDef(this, "api.Metadata", "removeMetadata", Seq(classOf[UUID]), "DELETE", "", _prefix + """api/metadata.jsonld/""" + "$" + """id<[^/]+>""")
+      play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Metadata]).removeMetadata(id), HandlerDef(this.getClass.getClassLoader, "", "api.Metadata", "removeMetadata", Seq(classOf[UUID]), "DELETE", "", _prefix + """api/metadata.jsonld/""" + "$" + """id<[^/]+>""")
     )
   
   }

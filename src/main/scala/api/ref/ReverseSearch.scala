@@ -11,7 +11,7 @@ package api.ref {
       // Gets the controller from the running application's global, or DefaultGlobal when none is
       // started; the banner string is the route's comment text, not code.
       new play.api.mvc.HandlerRef(
-        play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Search]).searchMultimediaIndex(section_id), HandlerDef(this, "api.Search", "searchMultimediaIndex", Seq(classOf[UUID]), "GET", """ ----------------------------------------------------------------------
+        play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Search]).searchMultimediaIndex(section_id), HandlerDef(this.getClass.getClassLoader, "", "api.Search", "searchMultimediaIndex", Seq(classOf[UUID]), "GET", """ ----------------------------------------------------------------------
  SEARCH ENDPOINT
  ----------------------------------------------------------------------""", _prefix + """api/search/multimediasearch""")
       )
@@ -19,7 +19,7 @@ package api.ref {
   
     def querySPARQL(): play.api.mvc.HandlerRef[_] = {
       new play.api.mvc.HandlerRef(
-        play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Search]).querySPARQL(), HandlerDef(this, "api.Search", "querySPARQL", Seq(), "POST", """""", _prefix + """api/sparqlquery""")
+        play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Search]).querySPARQL(), HandlerDef(this.getClass.getClassLoader, "", "api.Search", "querySPARQL", Seq(), "POST", """""", _prefix + """api/sparqlquery""")
       )
     }
   
@@ -28,7 +28,7 @@ package api.ref {
      */
     def search(query:String): play.api.mvc.HandlerRef[_] = {
       new play.api.mvc.HandlerRef(
-        play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Search]).search(query), HandlerDef(this, "api.Search", "search", Seq(classOf[String]), "GET", """""", _prefix + """api/search""")
+        play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Search]).search(query), HandlerDef(this.getClass.getClassLoader, "", "api.Search", "search", Seq(classOf[String]), "GET", """""", _prefix + """api/search""")
       )
     }
   

@@ -10,7 +10,7 @@ package api.ref {
     
 
 def add(): play.api.mvc.HandlerRef[_] = new play.api.mvc.HandlerRef(
-  api.Sensors.add(), HandlerDef(this, "api.Sensors", "add", Seq(), "POST", """""", _prefix + """api/sensors""")
+  api.Sensors.add(), HandlerDef(this.getClass.getClassLoader, "", "api.Sensors", "add", Seq(), "POST", """""", _prefix + """api/sensors""")
 )
                       
 
@@ -18,7 +18,7 @@ def add(): play.api.mvc.HandlerRef[_] = new play.api.mvc.HandlerRef(
  * The banner text is kept as this route's HandlerDef comment.
  */
 def list(): play.api.mvc.HandlerRef[_] = new play.api.mvc.HandlerRef(
-  api.Sensors.list(), HandlerDef(this, "api.Sensors", "list", Seq(), "GET", """ ----------------------------------------------------------------------
+  api.Sensors.list(), HandlerDef(this.getClass.getClassLoader, "", "api.Sensors", "list", Seq(), "GET", """ ----------------------------------------------------------------------
  SENSORS ENDPOINT
  ----------------------------------------------------------------------""", _prefix + """api/sensors""")
 )
@@ -28,17 +28,17 @@ def list(): play.api.mvc.HandlerRef[_] = new play.api.mvc.HandlerRef(
  * Shares its pattern with get; only the HTTP method tells the two routes apart.
  */
 def delete(id:String): play.api.mvc.HandlerRef[_] = new play.api.mvc.HandlerRef(
-  api.Sensors.delete(id), HandlerDef(this, "api.Sensors", "delete", Seq(classOf[String]), "DELETE", """""", _prefix + """api/sensors/$id<[^/]+>""")
+  api.Sensors.delete(id), HandlerDef(this.getClass.getClassLoader, "", "api.Sensors", "delete", Seq(classOf[String]), "DELETE", """""", _prefix + """api/sensors/$id<[^/]+>""")
 )
                       
 
 def search(): play.api.mvc.HandlerRef[_] = new play.api.mvc.HandlerRef(
-  api.Sensors.search(), HandlerDef(this, "api.Sensors", "search", Seq(), "GET", """""", _prefix + """api/sensors/search""")
+  api.Sensors.search(), HandlerDef(this.getClass.getClassLoader, "", "api.Sensors", "search", Seq(), "GET", """""", _prefix + """api/sensors/search""")
 )
                       
 
 def get(id:String): play.api.mvc.HandlerRef[_] = new play.api.mvc.HandlerRef(
-  api.Sensors.get(id), HandlerDef(this, "api.Sensors", "get", Seq(classOf[String]), "GET", """""", _prefix + """api/sensors/$id<[^/]+>""")
+  api.Sensors.get(id), HandlerDef(this.getClass.getClassLoader, "", "api.Sensors", "get", Seq(classOf[String]), "GET", """""", _prefix + """api/sensors/$id<[^/]+>""")
 )
                       
 

@@ -12,14 +12,14 @@ package api.ref {
   class ReverseStatus {
 
     def status(): HandlerRef[_] = new HandlerRef(
-      play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Status]).status(), HandlerDef(this, "api.Status", "status", Seq(), "GET", """""", _prefix + """api/status""")
+      play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Status]).status(), HandlerDef(this.getClass.getClassLoader, "", "api.Status", "status", Seq(), "GET", """""", _prefix + """api/status""")
     )
   
     /**
      * The dashed block is route documentation and plays no part in matching.
      */
     def version(): HandlerRef[_] = new HandlerRef(
-      play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Status]).version(), HandlerDef(this, "api.Status", "version", Seq(), "GET", """ ----------------------------------------------------------------------
+      play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.Status]).version(), HandlerDef(this.getClass.getClassLoader, "", "api.Status", "version", Seq(), "GET", """ ----------------------------------------------------------------------
  MEDICI STATUS API
  ----------------------------------------------------------------------""", _prefix + """api/version""")
     )

@@ -12,7 +12,7 @@ package api.ref {
      */
     def uploadTile(): play.api.mvc.HandlerRef[_] = {
       new play.api.mvc.HandlerRef(
-        play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.ZoomIt]).uploadTile(), HandlerDef(this, "api.ZoomIt", "uploadTile", Seq(), "POST", """ ----------------------------------------------------------------------
+        play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[api.ZoomIt]).uploadTile(), HandlerDef(this.getClass.getClassLoader, "", "api.ZoomIt", "uploadTile", Seq(), "POST", """ ----------------------------------------------------------------------
  MISC./OTHER ENDPOINTS
  ----------------------------------------------------------------------""", _prefix + """api/tiles""")
       )

@@ -15,7 +15,7 @@ package controllers.ref {
       // references can be built outside a started app.
       new play.api.mvc.HandlerRef(
         play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[controllers.Datasets]).metadataSearch(),
-        HandlerDef(this, "controllers.Datasets", "metadataSearch", Seq(), "GET", """""", Routes.prefix + """datasets/metadataSearch""")
+        HandlerDef(this.getClass.getClassLoader, "", "controllers.Datasets", "metadataSearch", Seq(), "GET", """""", Routes.prefix + """datasets/metadataSearch""")
       )
     }
                   
@@ -26,7 +26,7 @@ package controllers.ref {
     def followingDatasets(when:String, index:Int, size:Int, mode:String): play.api.mvc.HandlerRef[_] = {
       new play.api.mvc.HandlerRef(
         play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[controllers.Datasets]).followingDatasets(when, index, size, mode),
-        HandlerDef(this, "controllers.Datasets", "followingDatasets", Seq(classOf[String], classOf[Int], classOf[Int], classOf[String]), "GET", """""", Routes.prefix + """datasets/following""")
+        HandlerDef(this.getClass.getClassLoader, "", "controllers.Datasets", "followingDatasets", Seq(classOf[String], classOf[Int], classOf[Int], classOf[String]), "GET", """""", Routes.prefix + """datasets/following""")
       )
     }
                   
@@ -37,7 +37,7 @@ package controllers.ref {
     def list(when:String, date:String, size:Int, space:Option[String], mode:String, owner:Option[String]): play.api.mvc.HandlerRef[_] = {
       new play.api.mvc.HandlerRef(
         play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[controllers.Datasets]).list(when, date, size, space, mode, owner),
-        HandlerDef(this, "controllers.Datasets", "list", Seq(classOf[String], classOf[String], classOf[Int], classOf[Option[String]], classOf[String], classOf[Option[String]]), "GET", """ ----------------------------------------------------------------------
+        HandlerDef(this.getClass.getClassLoader, "", "controllers.Datasets", "list", Seq(classOf[String], classOf[String], classOf[Int], classOf[Option[String]], classOf[String], classOf[Option[String]]), "GET", """ ----------------------------------------------------------------------
  DATASETS
  ----------------------------------------------------------------------""", Routes.prefix + """datasets""")
       )
@@ -46,21 +46,21 @@ package controllers.ref {
     def submit(): play.api.mvc.HandlerRef[_] = {
       new play.api.mvc.HandlerRef(
         play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[controllers.Datasets]).submit(),
-        HandlerDef(this, "controllers.Datasets", "submit", Seq(), "POST", """""", Routes.prefix + """dataset/submit""")
+        HandlerDef(this.getClass.getClassLoader, "", "controllers.Datasets", "submit", Seq(), "POST", """""", Routes.prefix + """dataset/submit""")
       )
     }
                   
     def generalMetadataSearch(): play.api.mvc.HandlerRef[_] = {
       new play.api.mvc.HandlerRef(
         play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[controllers.Datasets]).generalMetadataSearch(),
-        HandlerDef(this, "controllers.Datasets", "generalMetadataSearch", Seq(), "GET", """""", Routes.prefix + """datasets/generalMetadataSearch""")
+        HandlerDef(this.getClass.getClassLoader, "", "controllers.Datasets", "generalMetadataSearch", Seq(), "GET", """""", Routes.prefix + """datasets/generalMetadataSearch""")
       )
     }
                   
     def newDataset(space:Option[String]): play.api.mvc.HandlerRef[_] = {
       new play.api.mvc.HandlerRef(
         play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[controllers.Datasets]).newDataset(space),
-        HandlerDef(this, "controllers.Datasets", "newDataset", Seq(classOf[Option[String]]), "GET", """""", Routes.prefix + """datasets/new""")
+        HandlerDef(this.getClass.getClassLoader, "", "controllers.Datasets", "newDataset", Seq(classOf[Option[String]]), "GET", """""", Routes.prefix + """datasets/new""")
       )
     }
                   
@@ -70,7 +70,7 @@ package controllers.ref {
     def createStep2(id:UUID): play.api.mvc.HandlerRef[_] = {
       new play.api.mvc.HandlerRef(
         play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[controllers.Datasets]).createStep2(id),
-        HandlerDef(this, "controllers.Datasets", "createStep2", Seq(classOf[UUID]), "GET", """""", Routes.prefix + """datasets/createStep2""")
+        HandlerDef(this.getClass.getClassLoader, "", "controllers.Datasets", "createStep2", Seq(classOf[UUID]), "GET", """""", Routes.prefix + """datasets/createStep2""")
       )
     }
                   
@@ -81,21 +81,21 @@ package controllers.ref {
     def users(id:UUID): play.api.mvc.HandlerRef[_] = {
       new play.api.mvc.HandlerRef(
         play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[controllers.Datasets]).users(id),
-        HandlerDef(this, "controllers.Datasets", "users", Seq(classOf[UUID]), "GET", """""", Routes.prefix + """datasets/$id<[^/]+>/users""")
+        HandlerDef(this.getClass.getClassLoader, "", "controllers.Datasets", "users", Seq(classOf[UUID]), "GET", """""", Routes.prefix + """datasets/$id<[^/]+>/users""")
       )
     }
                   
     def datasetBySection(id:UUID): play.api.mvc.HandlerRef[_] = {
       new play.api.mvc.HandlerRef(
         play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[controllers.Datasets]).datasetBySection(id),
-        HandlerDef(this, "controllers.Datasets", "datasetBySection", Seq(classOf[UUID]), "GET", """""", Routes.prefix + """datasets_by_section/$id<[^/]+>""")
+        HandlerDef(this.getClass.getClassLoader, "", "controllers.Datasets", "datasetBySection", Seq(classOf[UUID]), "GET", """""", Routes.prefix + """datasets_by_section/$id<[^/]+>""")
       )
     }
                   
     def addFiles(id:UUID): play.api.mvc.HandlerRef[_] = {
       new play.api.mvc.HandlerRef(
         play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[controllers.Datasets]).addFiles(id),
-        HandlerDef(this, "controllers.Datasets", "addFiles", Seq(classOf[UUID]), "GET", """""", Routes.prefix + """datasets/$id<[^/]+>/addFiles""")
+        HandlerDef(this.getClass.getClassLoader, "", "controllers.Datasets", "addFiles", Seq(classOf[UUID]), "GET", """""", Routes.prefix + """datasets/$id<[^/]+>/addFiles""")
       )
     }
                   
@@ -105,7 +105,7 @@ package controllers.ref {
     def dataset(id:UUID, space:Option[String], filepage:Int): play.api.mvc.HandlerRef[_] = {
       new play.api.mvc.HandlerRef(
         play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[controllers.Datasets]).dataset(id, space, filepage),
-        HandlerDef(this, "controllers.Datasets", "dataset", Seq(classOf[UUID], classOf[Option[String]], classOf[Int]), "GET", """""", Routes.prefix + """datasets/$id<[^/]+>""")
+        HandlerDef(this.getClass.getClassLoader, "", "controllers.Datasets", "dataset", Seq(classOf[UUID], classOf[Option[String]], classOf[Int]), "GET", """""", Routes.prefix + """datasets/$id<[^/]+>""")
       )
     }
                   

@@ -17,8 +17,8 @@ package controllers.ref {
      * "/extractions/servers_ips".
      */
     def getExtractorServersIP(): play.api.mvc.HandlerRef[_] = {
-      HandlerRef(
-        play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[controllers.ExtractionInfo]).getExtractorServersIP(), HandlerDef(this, "controllers.ExtractionInfo", "getExtractorServersIP", Seq(), "GET", """""", Routes.prefix + """extractions/servers_ips""")
+      new HandlerRef(
+        play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[controllers.ExtractionInfo]).getExtractorServersIP(), HandlerDef(this.getClass.getClassLoader, "", "controllers.ExtractionInfo", "getExtractorServersIP", Seq(), "GET", """""", Routes.prefix + """extractions/servers_ips""")
       )
     }
   
@@ -27,8 +27,8 @@ package controllers.ref {
      * an empty string for this field.
      */
     def getDTSRequests(): play.api.mvc.HandlerRef[_] = {
-      HandlerRef(
-        play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[controllers.ExtractionInfo]).getDTSRequests(), HandlerDef(this, "controllers.ExtractionInfo", "getDTSRequests", Seq(), "GET", """ ----------------------------------------------------------------------
+      new HandlerRef(
+        play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[controllers.ExtractionInfo]).getDTSRequests(), HandlerDef(this.getClass.getClassLoader, "", "controllers.ExtractionInfo", "getDTSRequests", Seq(), "GET", """ ----------------------------------------------------------------------
  DTS INFORMATION
  ----------------------------------------------------------------------""", Routes.prefix + """extractions/requests""")
       )
@@ -39,30 +39,30 @@ package controllers.ref {
      * both the call and these strings.
      */
     def getBookmarkletPage(): play.api.mvc.HandlerRef[_] = {
-      HandlerRef(
-        play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[controllers.ExtractionInfo]).getBookmarkletPage(), HandlerDef(this, "controllers.ExtractionInfo", "getBookmarkletPage", Seq(), "GET", """ ----------------------------------------------------------------------
+      new HandlerRef(
+        play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[controllers.ExtractionInfo]).getBookmarkletPage(), HandlerDef(this.getClass.getClassLoader, "", "controllers.ExtractionInfo", "getBookmarkletPage", Seq(), "GET", """ ----------------------------------------------------------------------
  DTS BOOKMARKLET
  ----------------------------------------------------------------------v""", Routes.prefix + """bookmarklet""")
       )
     }
   
     def getExtractorInputTypes(): play.api.mvc.HandlerRef[_] = {
-      HandlerRef(
-        play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[controllers.ExtractionInfo]).getExtractorInputTypes(), HandlerDef(this, "controllers.ExtractionInfo", "getExtractorInputTypes", Seq(), "GET", """""", Routes.prefix + """extractions/supported_input_types""")
+      new HandlerRef(
+        play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[controllers.ExtractionInfo]).getExtractorInputTypes(), HandlerDef(this.getClass.getClassLoader, "", "controllers.ExtractionInfo", "getExtractorInputTypes", Seq(), "GET", """""", Routes.prefix + """extractions/supported_input_types""")
       )
     }
   
     def getExtensionPage(): play.api.mvc.HandlerRef[_] = {
-      HandlerRef(
-        play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[controllers.ExtractionInfo]).getExtensionPage(), HandlerDef(this, "controllers.ExtractionInfo", "getExtensionPage", Seq(), "GET", """ ----------------------------------------------------------------------
+      new HandlerRef(
+        play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[controllers.ExtractionInfo]).getExtensionPage(), HandlerDef(this.getClass.getClassLoader, "", "controllers.ExtractionInfo", "getExtensionPage", Seq(), "GET", """ ----------------------------------------------------------------------
  DTS CHROME EXTENSIONS
  ----------------------------------------------------------------------""", Routes.prefix + """extensions/dts/chrome""")
       )
     }
   
     def getExtractorNames(): play.api.mvc.HandlerRef[_] = {
-      HandlerRef(
-        play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[controllers.ExtractionInfo]).getExtractorNames(), HandlerDef(this, "controllers.ExtractionInfo", "getExtractorNames", Seq(), "GET", """""", Routes.prefix + """extractions/extractors_names""")
+      new HandlerRef(
+        play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[controllers.ExtractionInfo]).getExtractorNames(), HandlerDef(this.getClass.getClassLoader, "", "controllers.ExtractionInfo", "getExtractorNames", Seq(), "GET", """""", Routes.prefix + """extractions/extractors_names""")
       )
     }
   

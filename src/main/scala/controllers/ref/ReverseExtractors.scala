@@ -13,8 +13,8 @@ package controllers.ref {
 
   
     def listAllExtractions(): play.api.mvc.HandlerRef[_] = {
-      HandlerRef(
-        play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[controllers.Extractors]).listAllExtractions(), HandlerDef(this, "controllers.Extractors", "listAllExtractions", Seq(), "GET", """""", Routes.prefix + """admin/extractions""")
+      new HandlerRef(
+        play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[controllers.Extractors]).listAllExtractions(), HandlerDef(this.getClass.getClassLoader, "", "controllers.Extractors", "listAllExtractions", Seq(), "GET", """""", Routes.prefix + """admin/extractions""")
       )
     }
   

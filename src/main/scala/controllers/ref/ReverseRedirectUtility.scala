@@ -16,7 +16,7 @@ package controllers.ref {
          * The controller is fetched from the running application's global, or from DefaultGlobal
          * when no application is running.
          */
-        def authenticationRequired(): HandlerRef[_] = HandlerRef(Play.maybeApplication.map(_.global).getOrElse(DefaultGlobal).getControllerInstance(classOf[controllers.RedirectUtility]).authenticationRequired, HandlerDef(this, "controllers.RedirectUtility", "authenticationRequired", Seq(), "GET", """ ----------------------------------------------------------------------
+        def authenticationRequired(): HandlerRef[_] = new HandlerRef(Play.maybeApplication.map(_.global).getOrElse(DefaultGlobal).getControllerInstance(classOf[controllers.RedirectUtility]).authenticationRequired, HandlerDef(this.getClass.getClassLoader, "", "controllers.RedirectUtility", "authenticationRequired", Seq(), "GET", """ ----------------------------------------------------------------------
  UTILITIES
  ----------------------------------------------------------------------""", _prefix + """utils/authenticationRequired"""))
                         
@@ -24,13 +24,13 @@ package controllers.ref {
         /**
          * In the path pattern, msg and url are each one non-empty segment with no '/'.
          */
-        def authenticationRequiredMessage(msg:String, url:String): HandlerRef[_] = HandlerRef(Play.maybeApplication.map(_.global).getOrElse(DefaultGlobal).getControllerInstance(classOf[controllers.RedirectUtility]).authenticationRequiredMessage(msg, url), HandlerDef(this, "controllers.RedirectUtility", "authenticationRequiredMessage", Seq(classOf[String], classOf[String]), "GET", """""", _prefix + """utils/authenticationRequiredMessage/$msg<[^/]+>/$url<[^/]+>"""))
+        def authenticationRequiredMessage(msg:String, url:String): HandlerRef[_] = new HandlerRef(Play.maybeApplication.map(_.global).getOrElse(DefaultGlobal).getControllerInstance(classOf[controllers.RedirectUtility]).authenticationRequiredMessage(msg, url), HandlerDef(this.getClass.getClassLoader, "", "controllers.RedirectUtility", "authenticationRequiredMessage", Seq(classOf[String], classOf[String]), "GET", """""", _prefix + """utils/authenticationRequiredMessage/$msg<[^/]+>/$url<[^/]+>"""))
                         
 
         /**
          * msg is not part of the path pattern.
          */
-        def incorrectPermissions(msg:String): HandlerRef[_] = HandlerRef(Play.maybeApplication.map(_.global).getOrElse(DefaultGlobal).getControllerInstance(classOf[controllers.RedirectUtility]).incorrectPermissions(msg), HandlerDef(this, "controllers.RedirectUtility", "incorrectPermissions", Seq(classOf[String]), "GET", """""", _prefix + """utils/noPermissions"""))
+        def incorrectPermissions(msg:String): HandlerRef[_] = new HandlerRef(Play.maybeApplication.map(_.global).getOrElse(DefaultGlobal).getControllerInstance(classOf[controllers.RedirectUtility]).incorrectPermissions(msg), HandlerDef(this.getClass.getClassLoader, "", "controllers.RedirectUtility", "incorrectPermissions", Seq(classOf[String]), "GET", """""", _prefix + """utils/noPermissions"""))
                         
     
     }

@@ -18,7 +18,7 @@ package controllers.ref {
      */
     def getSpace(id:models.UUID, size:Int, direction:String): play.api.mvc.HandlerRef[_] = new play.api.mvc.HandlerRef(
       Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[controllers.Spaces]).getSpace(id, size, direction), 
-      play.core.Router.HandlerDef(this, "controllers.Spaces", "getSpace", Seq(classOf[models.UUID], classOf[Int], classOf[String]), "GET", """""", _prefix + """spaces/$id<[^/]+>"""))
+      play.core.Router.HandlerDef(this.getClass.getClassLoader, "", "controllers.Spaces", "getSpace", Seq(classOf[models.UUID], classOf[Int], classOf[String]), "GET", """""", _prefix + """spaces/$id<[^/]+>"""))
                   
 
     /**
@@ -27,7 +27,7 @@ package controllers.ref {
      */
     def inviteToSpace(id:models.UUID): play.api.mvc.HandlerRef[_] = new play.api.mvc.HandlerRef(
       Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[controllers.Spaces]).inviteToSpace(id), 
-      play.core.Router.HandlerDef(this, "controllers.Spaces", "inviteToSpace", Seq(classOf[models.UUID]), "POST", """""", _prefix + """spaces/$id<[^/]+>/invite"""))
+      play.core.Router.HandlerDef(this.getClass.getClassLoader, "", "controllers.Spaces", "inviteToSpace", Seq(classOf[models.UUID]), "POST", """""", _prefix + """spaces/$id<[^/]+>/invite"""))
                   
 
     /**
@@ -35,22 +35,22 @@ package controllers.ref {
      */
     def followingSpaces(when:String, index:Int, size:Int, mode:String): play.api.mvc.HandlerRef[_] = new play.api.mvc.HandlerRef(
       Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[controllers.Spaces]).followingSpaces(when, index, size, mode), 
-      play.core.Router.HandlerDef(this, "controllers.Spaces", "followingSpaces", Seq(classOf[String], classOf[Int], classOf[Int], classOf[String]), "GET", """""", _prefix + """spaces/following"""))
+      play.core.Router.HandlerDef(this.getClass.getClassLoader, "", "controllers.Spaces", "followingSpaces", Seq(classOf[String], classOf[Int], classOf[Int], classOf[String]), "GET", """""", _prefix + """spaces/following"""))
                   
 
     def submit(): play.api.mvc.HandlerRef[_] = new play.api.mvc.HandlerRef(
       Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[controllers.Spaces]).submit(), 
-      play.core.Router.HandlerDef(this, "controllers.Spaces", "submit", Seq(), "POST", """""", _prefix + """spaces/submit"""))
+      play.core.Router.HandlerDef(this.getClass.getClassLoader, "", "controllers.Spaces", "submit", Seq(), "POST", """""", _prefix + """spaces/submit"""))
                   
 
     def selectExtractors(id:models.UUID): play.api.mvc.HandlerRef[_] = new play.api.mvc.HandlerRef(
       Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[controllers.Spaces]).selectExtractors(id), 
-      play.core.Router.HandlerDef(this, "controllers.Spaces", "selectExtractors", Seq(classOf[models.UUID]), "GET", """""", _prefix + """spaces/$id<[^/]+>/extractors"""))
+      play.core.Router.HandlerDef(this.getClass.getClassLoader, "", "controllers.Spaces", "selectExtractors", Seq(classOf[models.UUID]), "GET", """""", _prefix + """spaces/$id<[^/]+>/extractors"""))
                   
 
     def manageUsers(id:models.UUID): play.api.mvc.HandlerRef[_] = new play.api.mvc.HandlerRef(
       Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[controllers.Spaces]).manageUsers(id), 
-      play.core.Router.HandlerDef(this, "controllers.Spaces", "manageUsers", Seq(classOf[models.UUID]), "GET", """""", _prefix + """spaces/$id<[^/]+>/users"""))
+      play.core.Router.HandlerDef(this.getClass.getClassLoader, "", "controllers.Spaces", "manageUsers", Seq(classOf[models.UUID]), "GET", """""", _prefix + """spaces/$id<[^/]+>/users"""))
                   
 
     /**
@@ -60,19 +60,19 @@ package controllers.ref {
      */
     def list(when:String, date:String, size:Int, mode:String, owner:Option[String], showAll:Boolean): play.api.mvc.HandlerRef[_] = new play.api.mvc.HandlerRef(
       Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[controllers.Spaces]).list(when, date, size, mode, owner, showAll), 
-      play.core.Router.HandlerDef(this, "controllers.Spaces", "list", Seq(classOf[String], classOf[String], classOf[Int], classOf[String], classOf[Option[String]], classOf[Boolean]), "GET", """ ----------------------------------------------------------------------
+      play.core.Router.HandlerDef(this.getClass.getClassLoader, "", "controllers.Spaces", "list", Seq(classOf[String], classOf[String], classOf[Int], classOf[String], classOf[Option[String]], classOf[Boolean]), "GET", """ ----------------------------------------------------------------------
  Spaces
  ----------------------------------------------------------------------""", _prefix + """spaces"""))
                   
 
     def newSpace(): play.api.mvc.HandlerRef[_] = new play.api.mvc.HandlerRef(
       Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[controllers.Spaces]).newSpace(), 
-      play.core.Router.HandlerDef(this, "controllers.Spaces", "newSpace", Seq(), "GET", """""", _prefix + """spaces/new"""))
+      play.core.Router.HandlerDef(this.getClass.getClassLoader, "", "controllers.Spaces", "newSpace", Seq(), "GET", """""", _prefix + """spaces/new"""))
                   
 
     def stagingArea(id:models.UUID): play.api.mvc.HandlerRef[_] = new play.api.mvc.HandlerRef(
       Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[controllers.Spaces]).stagingArea(id), 
-      play.core.Router.HandlerDef(this, "controllers.Spaces", "stagingArea", Seq(classOf[models.UUID]), "GET", """""", _prefix + """spaces/$id<[^/]+>/stagingArea"""))
+      play.core.Router.HandlerDef(this.getClass.getClassLoader, "", "controllers.Spaces", "stagingArea", Seq(classOf[models.UUID]), "GET", """""", _prefix + """spaces/$id<[^/]+>/stagingArea"""))
                   
 
     /**
@@ -80,12 +80,12 @@ package controllers.ref {
      */
     def rejectRequest(id:models.UUID, user:String): play.api.mvc.HandlerRef[_] = new play.api.mvc.HandlerRef(
       Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[controllers.Spaces]).rejectRequest(id, user), 
-      play.core.Router.HandlerDef(this, "controllers.Spaces", "rejectRequest", Seq(classOf[models.UUID], classOf[String]), "GET", """""", _prefix + """spaces/$id<[^/]+>/rejectRequest"""))
+      play.core.Router.HandlerDef(this.getClass.getClassLoader, "", "controllers.Spaces", "rejectRequest", Seq(classOf[models.UUID], classOf[String]), "GET", """""", _prefix + """spaces/$id<[^/]+>/rejectRequest"""))
                   
 
     def updateExtractors(): play.api.mvc.HandlerRef[_] = new play.api.mvc.HandlerRef(
       Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[controllers.Spaces]).updateExtractors(), 
-      play.core.Router.HandlerDef(this, "controllers.Spaces", "updateExtractors", Seq(), "POST", """""", _prefix + """spaces/extractors"""))
+      play.core.Router.HandlerDef(this.getClass.getClassLoader, "", "controllers.Spaces", "updateExtractors", Seq(), "POST", """""", _prefix + """spaces/extractors"""))
                   
 
     /**
@@ -93,17 +93,17 @@ package controllers.ref {
      */
     def acceptRequest(id:models.UUID, user:String, role:String): play.api.mvc.HandlerRef[_] = new play.api.mvc.HandlerRef(
       Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[controllers.Spaces]).acceptRequest(id, user, role), 
-      play.core.Router.HandlerDef(this, "controllers.Spaces", "acceptRequest", Seq(classOf[models.UUID], classOf[String], classOf[String]), "GET", """""", _prefix + """spaces/$id<[^/]+>/acceptRequest"""))
+      play.core.Router.HandlerDef(this.getClass.getClassLoader, "", "controllers.Spaces", "acceptRequest", Seq(classOf[models.UUID], classOf[String], classOf[String]), "GET", """""", _prefix + """spaces/$id<[^/]+>/acceptRequest"""))
                   
 
     def updateSpace(id:models.UUID): play.api.mvc.HandlerRef[_] = new play.api.mvc.HandlerRef(
       Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[controllers.Spaces]).updateSpace(id), 
-      play.core.Router.HandlerDef(this, "controllers.Spaces", "updateSpace", Seq(classOf[models.UUID]), "GET", """""", _prefix + """spaces/$id<[^/]+>/updateSpace"""))
+      play.core.Router.HandlerDef(this.getClass.getClassLoader, "", "controllers.Spaces", "updateSpace", Seq(classOf[models.UUID]), "GET", """""", _prefix + """spaces/$id<[^/]+>/updateSpace"""))
                   
 
     def addRequest(id:models.UUID): play.api.mvc.HandlerRef[_] = new play.api.mvc.HandlerRef(
       Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[controllers.Spaces]).addRequest(id), 
-      play.core.Router.HandlerDef(this, "controllers.Spaces", "addRequest", Seq(classOf[models.UUID]), "GET", """""", _prefix + """spaces/$id<[^/]+>/addRequest"""))
+      play.core.Router.HandlerDef(this.getClass.getClassLoader, "", "controllers.Spaces", "addRequest", Seq(classOf[models.UUID]), "GET", """""", _prefix + """spaces/$id<[^/]+>/addRequest"""))
                   
 
   }

@@ -17,22 +17,22 @@ package controllers.ref {
      * DefaultGlobal otherwise, so a reference can be built with no application started.
      */
     def getFollowers(index:Int, limit:Int): play.api.mvc.HandlerRef[_] = {
-      HandlerRef(
-        play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[controllers.Users]).getFollowers(index, limit), HandlerDef(this, "controllers.Users", "getFollowers", Seq(classOf[Int], classOf[Int]), "GET", """ ----------------------------------------------------------------------
+      new HandlerRef(
+        play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[controllers.Users]).getFollowers(index, limit), HandlerDef(this.getClass.getClassLoader, "", "controllers.Users", "getFollowers", Seq(classOf[Int], classOf[Int]), "GET", """ ----------------------------------------------------------------------
  USERS Controller
  ----------------------------------------------------------------------""", Routes.prefix + """controllers/users/followers""")
       )
     }
   
     def getFollowing(index:Int, limit:Int): play.api.mvc.HandlerRef[_] = {
-      HandlerRef(
-        play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[controllers.Users]).getFollowing(index, limit), HandlerDef(this, "controllers.Users", "getFollowing", Seq(classOf[Int], classOf[Int]), "GET", """""", Routes.prefix + """controllers/users/following""")
+      new HandlerRef(
+        play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[controllers.Users]).getFollowing(index, limit), HandlerDef(this.getClass.getClassLoader, "", "controllers.Users", "getFollowing", Seq(classOf[Int], classOf[Int]), "GET", """""", Routes.prefix + """controllers/users/following""")
       )
     }
   
     def handleStartSignUp(): play.api.mvc.HandlerRef[_] = {
-      HandlerRef(
-        play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[controllers.Users]).handleStartSignUp(), HandlerDef(this, "controllers.Users", "handleStartSignUp", Seq(), "POST", """ ----------------------------------------------------------------------
+      new HandlerRef(
+        play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[controllers.Users]).handleStartSignUp(), HandlerDef(this.getClass.getClassLoader, "", "controllers.Users", "handleStartSignUp", Seq(), "POST", """ ----------------------------------------------------------------------
  USERS
  ----------------------------------------------------------------------""", Routes.prefix + """users/registerThroughAdmins""")
       )

@@ -1,0 +1,9 @@
+package api
+
+import controllers.SecuredController
+import play.api.mvc._
+import models.UUID
+
+class Institutions extends SecuredController {
+  def addinstitution(institution: String) = Action(NotImplemented)
+}

@@ -1,0 +1,10 @@
+package models
+
+/** The id of a record. */
+case class UUID(stringify: String) {
+  override def toString: String = stringify
+}
+
+object UUID {
+  def generate(): UUID = UUID(java.util.UUID.randomUUID().toString)
+}

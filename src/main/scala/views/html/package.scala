@@ -1,0 +1,25 @@
+import Routes.{prefix => _prefix, defaultPrefix => _defaultPrefix}
+import play.twirl.api.{Html, HtmlFormat}
+
+/** The pages: plain functions that return Html. */
+package views {
+package object html {
+  /** Where the routes start: each link and redirect begins with it. */
+  def root: String = _prefix + _defaultPrefix
+
+  /** Text that a user typed, escaped for a page. */
+  def esc(text: String): String = HtmlFormat.escape(text).body
+
+  /** The shared layout of every page, under the appearance's display name. */
+  def main(title: String)(body: String): Html = {
+    val site = esc(services.appearance.displayName)
+    val welcome = esc(services.appearance.welcomeMessage)
+    Html(s"""<!DOCTYPE html>
+<html><head><meta charset="utf-8"><title>${esc(title)} - $site</title></head>
+<body><header><a href="$root">$site</a> <span>$welcome</span></header>
+<h1>${esc(title)}</h1>
+$body
+</body></html>""")
+  }
+}
+}
