@@ -33,8 +33,8 @@ class Files extends SecuredController with FilesMetadata {
       val author = signedIn(request).map(_.email).getOrElse("anonymous")
       val file = files.put(b.id, File(b.id, b.filename, b.contentType, b.bytes, new Date, author, showPreviews, originalZipFile,
         flags, intermediateOf))
-      afterUpload(file, request)
       joined(file)
+      afterUpload(file, request)
       Ok(Json.obj("id" -> file.id))
     }.getOrElse(badRequest("File part is missing"))
 
@@ -88,7 +88,10 @@ class Files extends SecuredController with FilesMetadata {
   def follow(id: UUID, name: String) = Action { request =>
     withUser(request) { user =>
       withFile(id) { _ =>
-        if (followsOf(user.email, id).isEmpty) { val f = UUID.generate(); follows.put(f, Follow(f, user.email, "file", id.stringify, name)) }
+        if (followsOf(user.email, id).isEmpty) {
+          val f = UUID.generate()
+          follows.put(f, Follow(f, user.email, "file", id.stringify, name))
+        }
         Ok(Json.obj("following" -> id, "name" -> name))
       }
     }
@@ -103,10 +106,12 @@ class Files extends SecuredController with FilesMetadata {
     }
   }
 
-  private def followsOf(email: String, id: UUID) = follows.all.filter(f => f.follower == email && f.kind == "file" && f.target == id.stringify)
+  private def followsOf(email: String, id: UUID) =
+    follows.all.filter(f => f.follower == email && f.kind == "file" && f.target == id.stringify)
 
   def setNotesHTML(id: UUID) = Action(parse.json) { request =>
-    (request.body \ "notesHTML").asOpt[String].map(notes => changed(id)(_.copy(notesHTML = notes))(f => Ok(Json.obj("id" -> id, "notesHTML" -> notes))))
+    (request.body \ "notesHTML").asOpt[String]
+      .map(notes => changed(id)(_.copy(notesHTML = notes))(_ => Ok(Json.obj("id" -> id, "notesHTML" -> notes))))
       .getOrElse(badRequest("notesHTML is missing"))
   }
 
@@ -142,7 +147,8 @@ class Files extends SecuredController with FilesMetadata {
 
   def attachTexture(three_d_file_id: UUID, texture_id: UUID) = Action {
     if (textures.get(texture_id).isEmpty) notFound("Texture " + texture_id)
-    else changed(three_d_file_id)(f => f.copy(textures = (f.textures :+ texture_id).distinct))(f => Ok(Json.obj("id" -> f.id, "textures" -> f.textures)))
+    else changed(three_d_file_id)(f => f.copy(textures = (f.textures :+ texture_id).distinct))(f =>
+      Ok(Json.obj("id" -> f.id, "textures" -> f.textures)))
   }
 
   def getTexture(three_d_file_id: UUID, filename: String) = Action {
@@ -151,7 +157,8 @@ class Files extends SecuredController with FilesMetadata {
   }
 
   def attachGeometry(three_d_file_id: UUID, geometry_id: UUID) = Action {
-    changed(three_d_file_id)(f => f.copy(geometries = (f.geometries :+ geometry_id).distinct))(f => Ok(Json.obj("id" -> f.id, "geometries" -> f.geometries)))
+    changed(three_d_file_id)(f => f.copy(geometries = (f.geometries :+ geometry_id).distinct))(f =>
+      Ok(Json.obj("id" -> f.id, "geometries" -> f.geometries)))
   }
 
   def removeFile(id: UUID) = Action {
@@ -179,7 +186,8 @@ object Files {
 
   /** Multipart part `name` as a new blob with a new id. */
   def part(request: Request[MultipartFormData[TemporaryFile]], name: String): Option[Blob] = request.body.file(name).map(p =>
-    Blob(UUID.generate(), p.filename, p.contentType.getOrElse("application/octet-stream"), java.nio.file.Files.readAllBytes(p.ref.file.toPath)))
+    Blob(UUID.generate(), p.filename, p.contentType.getOrElse("application/octet-stream"),
+      java.nio.file.Files.readAllBytes(p.ref.file.toPath)))
 
   def sent(filename: String, contentType: String, bytes: Array[Byte]): Result =
     Results.Ok(bytes).as(contentType).withHeaders("Content-Disposition" -> s"""attachment; filename="$filename"""")
