@@ -30,10 +30,10 @@ class CollectionsTest {
   @Test def datasetCreatedThroughTheForm(): Unit = withApp() {
     assertTrue(redirectLocation(get("/datasets/new")).get.startsWith("/utils/authenticationRequiredMessage/"))
     assertTrue(page("/datasets/new?space=s").contains("action=\"/dataset/submit\""))
-    val created = post("/dataset/submit", admin, "name" -> "Rain <1>", "description" -> "mm", "space" -> "s")
+    val created = redirectLocation(post("/dataset/submit", admin, "name" -> "Rain <1>", "description" -> "mm", "space" -> "s"))
     val d = services.datasets.all.head
     assertEquals((admin, List(UUID("s"))), (d.author, d.spaces))
-    assertEquals(Some(s"/datasets/createStep2?id=${d.id}"), redirectLocation(created))
+    assertEquals(Some(s"/datasets/createStep2?id=${d.id}"), created)
     val step2 = page(s"/datasets/createStep2?id=${d.id}")
     assertTrue(step2.contains("Rain &lt;1&gt;") && step2.contains(s"""action="/api/uploadToDataset/withFlags/${d.id}/"""))
     assertEquals(BAD_REQUEST, status(post("/dataset/submit", admin, "description" -> "no name")))
