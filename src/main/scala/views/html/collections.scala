@@ -84,8 +84,11 @@ ${link(s"spaces/${s.id}/addRequest", "Ask to join")}</p>""")
 
   def manageUsers(s: Space): Html = main("Members of " + s.name)(s"""${items(s.members.toList.map { case (email, role) => esc(s"$email: $role") })}
 <h2>Requests</h2>
-${items(s.requests.map(email => esc(email) + " " + roles.map(role => link(s"spaces/${s.id}/acceptRequest?user=${controllers.Pages.enc(email)}&role=$role",
-      "Accept as " + role)).mkString(" ") + " " + link(s"spaces/${s.id}/rejectRequest?user=${controllers.Pages.enc(email)}", "Reject")))}
+${items(s.requests.map { email =>
+    val user = java.net.URLEncoder.encode(email, "UTF-8")
+    esc(email) + " " + roles.map(role => link(s"spaces/${s.id}/acceptRequest?user=$user&role=$role", "Accept as " + role)).mkString(" ") +
+      " " + link(s"spaces/${s.id}/rejectRequest?user=$user", "Reject")
+  })}
 <h2>Invite</h2>
 <form method="post" action="${root}spaces/${s.id}/invite">
 <p><label>Email <input type="email" name="email" required></label> <label>Role <select name="role">${options(roles.map(r => r -> r), None)}</select></label>
