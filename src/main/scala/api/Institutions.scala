@@ -1,9 +1,14 @@
 package api
 
 import controllers.SecuredController
+import play.api.libs.json.Json
 import play.api.mvc._
-import models.UUID
+import services.Curation.institutions
 
 class Institutions extends SecuredController {
-  def addinstitution(institution: String) = Action(NotImplemented)
+  /** Adds the name, once, to the institutions; answers them all. */
+  def addinstitution(institution: String) = Action {
+    institutions.put(institution, institution)
+    Ok(Json.toJson(institutions.all))
+  }
 }
