@@ -3,7 +3,7 @@ package api
 import controllers.SecuredController
 import play.api.Play.current
 import play.api.libs.concurrent.Execution.Implicits.defaultContext
-import play.api.libs.json.{JsObject, Json}
+import play.api.libs.json.{JsValue, Json}
 import play.api.libs.ws.WS
 import play.api.mvc._
 import models.{CurationObject, UUID}
@@ -48,7 +48,7 @@ class CurationObjects extends SecuredController {
         val profile = Json.obj("title" -> curation.name, "creator" -> curation.author,
           "fileCount" -> files(curation).size, "totalSize" -> files(curation).map(_.length.toLong).sum,
           "contentTypes" -> files(curation).map(_.contentType).distinct,
-          "preferences" -> request.body.asJson.getOrElse[play.api.libs.json.JsValue](Json.obj()))
+          "preferences" -> request.body.asJson.getOrElse[JsValue](Json.obj()))
         WS.url(current.configuration.getString("matchmaker.uri").get).post(profile).map(answer => Ok(answer.json))
       case None => Future.successful(notFound("Curation object " + id))
     }
