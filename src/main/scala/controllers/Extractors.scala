@@ -2,7 +2,10 @@ package controllers
 
 import play.api.mvc._
 import models.UUID
+import views.html.extractions
 
 class Extractors extends SecuredController {
-  def listAllExtractions() = Action(NotImplemented)
+  def listAllExtractions() = Action { request =>
+    pageAdmin(request)(_ => Ok(extractions.requests("All extractions", services.MetadataStores.requests.all)))
+  }
 }

@@ -13,7 +13,7 @@ package object services {
   val curationObjects = new Store[UUID, CurationObject]("curationObjects")
 
   /** Every store, as api.Status counts them and api.Admin.deleteAllData empties them. */
-  def stores: List[Store[_, _]] = List(users, files, queryFiles, datasets, spaces, follows, sections, curationObjects)
+  def stores: List[Store[_, _]] = List(users, files, queryFiles, datasets, spaces, follows, sections, curationObjects) ++ MetadataStores.all
 
   @volatile var appearance = Appearance("Data Repository", "Welcome")
 }
