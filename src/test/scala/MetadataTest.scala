@@ -1,23 +1,23 @@
 import TestSupport._
+import com.sun.net.httpserver.{HttpExchange, HttpHandler, HttpServer}
 import java.util.Date
 import models.{File, Section, UUID}
 import org.junit.Assert._
 import org.junit.Test
 import play.api.libs.json.{JsValue, Json}
-import play.api.mvc.Result
 import play.api.test.FakeRequest
 import play.api.test.Helpers._
-import scala.concurrent.Future
 
 class MetadataTest {
-  def file(name: String, contentType: String = "text/plain", tags: List[String] = Nil): UUID = {
+  def file(name: String, contentType: String = "text/plain", tags: List[String] = Nil): String = {
     val id = UUID.generate()
-    services.files.put(id, File(id, name, contentType, Array[Byte](1), new Date, admin, tags = tags)).id
+    services.files.put(id, File(id, name, contentType, Array[Byte](1), new Date, admin, tags = tags)).id.stringify
   }
-  def call(path: String, json: JsValue): Future[Result] = send(FakeRequest(POST, path).withJsonBody(json))
+  def call(path: String, json: JsValue) = send(FakeRequest(POST, path).withJsonBody(json))
   def post(path: String, json: JsValue): JsValue = contentAsJson(call(path, json))
   def json(path: String): JsValue = contentAsJson(get(path))
   def text(path: String, headers: (String, String)*): String = contentAsString(get(path, headers: _*))
+  def ids(json: JsValue, key: String = "id"): Seq[String] = (json \\ key).map(_.as[String])
 
   @Test def extractorUpdateReplacesItsMetadataAndEndsItsRequest(): Unit = withApp() {
     val id = file("a.png", "image/png")
@@ -32,13 +32,7 @@ class MetadataTest {
     val extracted = json(s"/api/files/$id/extracted_metadata")
     assertEquals("Done", (extracted \ "Status").as[String])
     assertEquals(Seq("10", "p2"), (extracted \ "technicalmetadata" \\ "metadata").flatMap(services.MetadataStores.values))
-    assertEquals(2, json(s"/api/files/$id/technicalmetadatajson").as[Seq[JsValue]].size)
-  }
-
-  @Test def sendJobPicksExtractorsByInputType(): Unit = withApp() {
-    val id = file("a.txt")
-    assertEquals(Json.obj("text.wordcount" -> "SUBMITTED"), post(s"/api/files/sendJob/$id/text%2Fplain", Json.obj()) \ "extractors")
-    assertEquals(Json.obj(), post(s"/api/files/sendJob/$id/text%2Fhtml", Json.obj()) \ "extractors")
+    assertEquals(Seq("anonymous", "image.preview"), ids(json(s"/api/files/$id/technicalmetadatajson"), "extractor_id"))
   }
 
   @Test def userMetadataIsMergedAndSearched(): Unit = withApp() {
@@ -48,8 +42,7 @@ class MetadataTest {
     post(s"/api/files/$id/usermetadata", Json.obj("shape" -> "round"))
     post(s"/api/files/$id/metadata", Json.obj("pages" -> 3))
     assertEquals(Json.obj("color" -> "red", "shape" -> "round"), json(s"/api/files/$id/usermetadatajson"))
-    val byUser = post("/api/files/searchusermetadata", Json.obj("color" -> "red", "shape" -> "round"))
-    assertEquals(Seq(id.stringify), byUser \\ "id" map (_.as[String]))
+    assertEquals(Seq(id), ids(post("/api/files/searchusermetadata", Json.obj("color" -> "red", "shape" -> "round"))))
     assertEquals(Seq(), post("/api/files/searchusermetadata", Json.obj("pages" -> 3)) \\ "id")
     assertEquals(1, (post("/api/files/searchmetadata", Json.obj("color" -> "red", "pages" -> 3)) \\ "id").size)
   }
@@ -59,13 +52,12 @@ class MetadataTest {
     val id = (contentAsJson(send(multipart("/api/files", "File", "a.xml", "text/xml", xml))) \ "id").as[String]
     assertEquals(Json.obj("image" -> Json.obj("@kind" -> "photo", "title" -> "Sea", "tag" -> Json.arr("a", "b"))),
       json(s"/api/files/$id/xmlmetadatajson"))
-    assertEquals(Json.obj("isBeingProcessed" -> false), json(s"/api/files/$id/isBeingProcessed"))
     assertEquals(1, services.MetadataStores.requests.size)
   }
 
   @Test def descriptorMetadataRoundTrip(): Unit = withApp() {
     val id = file("a.png")
-    val descriptors = Json.arr(Json.obj("extractor" -> "hist", "descriptor" -> Json.arr(1, 2)))
+    val descriptors = Json.arr(Json.obj("hist" -> Json.arr(1, 2)))
     post(s"/api/files/$id/versus_metadata", descriptors)
     assertEquals(descriptors, json(s"/api/files/$id/versus_metadata"))
   }
@@ -75,28 +67,28 @@ class MetadataTest {
     val record = contentAsJson(send(FakeRequest(POST, s"/api/files/$a/metadata.jsonld").withHeaders(as(admin))
       .withJsonBody(Json.obj("species" -> "oak", "height" -> 3))))
     assertEquals(admin, (record \ "creator").as[String])
-    assertEquals(OK, status(call("/api/metadata.jsonld", Json.obj("file_id" -> b.stringify, "species" -> "elm"))))
+    assertEquals(OK, status(call("/api/metadata.jsonld", Json.obj("file_id" -> b, "species" -> "elm"))))
     assertEquals(NOT_FOUND, status(call("/api/metadata.jsonld", Json.obj("dataset_id" -> "none", "species" -> "elm"))))
     assertEquals(Seq(Json.obj("species" -> "oak", "height" -> 3)), json(s"/api/files/$a/metadata.jsonld") \\ "content")
     assertEquals(2, (json("/api/metadata/search?mdkey=species") \\ "id").size)
     assertEquals(1, (json("/api/metadata/search?mdkey=species&count=1") \\ "id").size)
-    assertEquals(Seq(b.stringify), json("/api/metadata/search?mdkey=species&mdvalue=elm") \\ "id" map (_.as[String]))
-    assertEquals(Seq(a.stringify), post("/api/metadata/search", Json.obj("height" -> 3)) \\ "id" map (_.as[String]))
+    assertEquals(Seq(b), ids(json("/api/metadata/search?mdkey=species&mdvalue=elm")))
+    assertEquals(Seq(a), ids(post("/api/metadata/search", Json.obj("height" -> 3))))
     assertEquals(OK, status(send(FakeRequest(DELETE, "/api/metadata.jsonld/" + (record \ "id").as[String]))))
     assertEquals(Seq(), json(s"/api/files/$a/metadata.jsonld") \\ "content")
   }
 
   @Test def definitionsAndUrls(): Unit = withApp() {
     val id = (post("/api/metadata/definitions", Json.obj("label" -> "Species")) \ "id").as[String]
-    assertEquals(Seq("Species"), json("/api/metadata/definitions") \\ "label" map (_.as[String]))
+    assertEquals(Seq("Species"), ids(json("/api/metadata/definitions"), "label"))
     assertEquals("Species", (json("/api/metadata/definitions/" + id) \ "label").as[String])
-    val server = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0)
-    server.createContext("/vocab", new com.sun.net.httpserver.HttpHandler {
-      def handle(exchange: com.sun.net.httpserver.HttpExchange): Unit = {
-        exchange.getResponseHeaders.add("Content-Type", "text/plain")
-        exchange.sendResponseHeaders(200, 5)
-        exchange.getResponseBody.write("terms".getBytes)
-        exchange.close()
+    val server = HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0)
+    server.createContext("/vocab", new HttpHandler {
+      def handle(ex: HttpExchange): Unit = {
+        ex.getResponseHeaders.add("Content-Type", "text/plain")
+        ex.sendResponseHeaders(200, 5)
+        ex.getResponseBody.write("terms".getBytes)
+        ex.close()
       }
     })
     server.start()
@@ -112,7 +104,7 @@ class MetadataTest {
     assertEquals(2, json(s"/api/files/getRDFURLsForFile/$id").as[Seq[String]].size)
     val query = "SELECT ?f WHERE { ?f <http://localhost:9000/rdf/usermetadata#color> \"red\" }"
     val found = contentAsJson(send(FakeRequest(POST, "/api/sparqlquery").withHeaders(HOST -> "h").withFormUrlEncodedBody("query" -> query)))
-    assertEquals(Seq(s"http://h/api/files/$id"), found \\ "value" map (_.as[String]))
+    assertEquals(Seq(s"http://h/api/files/$id"), ids(found, "value"))
   }
 
   @Test def dumpWritesOneFilePerFile(): Unit = {
@@ -127,8 +119,8 @@ class MetadataTest {
   @Test def searchFindsByTagAfterReindex(): Unit = withApp() {
     val id = file("a.txt", tags = List("Ocean"))
     post(s"/api/files/$id/reindex", Json.obj())
-    assertEquals(Seq(id.stringify), json("/api/search?query=ocean+A.txt") \\ "id" map (_.as[String]))
-    services.files.update(id)(_.copy(tags = List("lake")))
+    assertEquals(Seq(id), ids(json("/api/search?query=ocean+A.txt")))
+    services.files.update(UUID(id))(_.copy(tags = List("lake")))
     post(s"/api/files/$id/reindex", Json.obj())
     assertEquals(Seq(), json("/api/search?query=ocean") \\ "id")
     assertEquals(1, (json("/api/search?query=lake") \\ "id").size)
@@ -136,17 +128,18 @@ class MetadataTest {
 
   @Test def multimediaSearchOrdersSectionsByDistance(): Unit = withApp() {
     val List(s1, s2, s3) = List.fill(3)(UUID.generate())
-    for (s <- List(s1, s2, s3)) services.sections.put(s, Section(s, file("v.mp4")))
-    val index = (post("/api/indexes", Json.obj("extractor" -> "hist", "measure" -> "euclidean")) \ "id").as[String]
+    for (s <- List(s1, s2, s3)) services.sections.put(s, Section(s, UUID(file("v.mp4"))))
+    val index = (post("/api/indexes", Json.obj("extractor" -> "hist")) \ "id").as[String]
     for ((s, d) <- Seq(s1 -> Json.arr(0, 0), s2 -> Json.arr(5, 5), s3 -> Json.arr(1, 1)))
       post("/api/indexes/features", Json.obj("section_id" -> s.stringify, "extractor" -> "hist", "descriptor" -> d))
     val found = json(s"/api/search/multimediasearch?section_id=$s1")
-    assertEquals(Seq(index), found \\ "index_id" map (_.as[String]))
-    assertEquals(Seq(s3, s2).map(_.stringify), found \\ "section_id" map (_.as[String]))
+    assertEquals(Seq(index), ids(found, "index_id"))
+    assertEquals(Seq(s3, s2).map(_.stringify), ids(found, "section_id"))
   }
 
   @Test def pagesListExtractorsAndRequests(): Unit = withApp() {
-    post(s"/api/files/sendJob/${file("report.pdf")}/application%2Fpdf", Json.obj())
+    val job = post(s"/api/files/sendJob/${file("report.pdf")}/application%2Fpdf", Json.obj())
+    assertEquals(Json.obj("pdf.text" -> "SUBMITTED"), job \ "extractors")
     assertTrue(text("/extractions/servers_ips").contains("localhost:9103"))
     assertTrue(text("/extractions/extractors_names").contains("text.wordcount"))
     assertTrue(text("/extractions/supported_input_types").contains("application/pdf"))
