@@ -24,7 +24,7 @@ trait FilesMetadata extends SecuredController {
       }
   }
 
-  /** The file's previews, as api.Files records them. */
+  /** The file's previews, for extract: api.Files may override it with those that it records. */
   def previewsOf(id: UUID): JsValue = Json.arr()
 
   private def withFile(id: UUID)(action: File => Result): Result =
