@@ -141,9 +141,9 @@ class Files extends SecuredController with FilesMetadata {
     withFile(id)(f => Ok(Json.obj("file_id" -> id, "filename" -> f.filename, "previews" -> previewsOf(id))))
   }
 
-  def filePreviewsList(id: UUID) = Action(withFile(id)(_ => Ok(Json.toJson(previewsOf(id)))))
+  def filePreviewsList(id: UUID) = Action(withFile(id)(_ => Ok(previewsOf(id))))
 
-  private def previewsOf(id: UUID) = previews.all.filter(_.fileId == id).map(p => Json.obj("id" -> p.id) ++ p.fields)
+  def previewsOf(id: UUID): JsValue = Json.toJson(previews.all.filter(_.fileId == id).map(p => Json.obj("id" -> p.id) ++ p.fields))
 
   def attachTexture(three_d_file_id: UUID, texture_id: UUID) = Action {
     if (textures.get(texture_id).isEmpty) notFound("Texture " + texture_id)

@@ -15,7 +15,7 @@ package object services {
   /** Every store, as api.Status counts them and api.Admin.deleteAllData empties them. */
   def stores: List[Store[_, _]] = List(users, files, queryFiles, datasets, spaces, follows, sections, curationObjects,
     FileParts.comments, FileParts.thumbnails, FileParts.previews, FileParts.textures, FileParts.tiles,
-    Curation.relations, Curation.sensors, Curation.institutions, Curation.projects)
+    Curation.relations, Curation.sensors, Curation.institutions, Curation.projects) ++ MetadataStores.all
 
   @volatile var appearance = Appearance("Data Repository", "Welcome")
 }
