@@ -1,6 +1,6 @@
 package api
 
-import api.Files.{commentJson, commented, uuidWrites}
+import api.Files.{commentJson, commented}
 import controllers.SecuredController
 import java.util.Date
 import models.{Comment, UUID}

@@ -180,8 +180,6 @@ class Files extends SecuredController with FilesMetadata {
 
 /** What the file actions share with comments, thumbnails, textures and tiles. */
 object Files {
-  implicit val uuidWrites: Writes[UUID] = Writes(id => JsString(id.stringify))
-
   val licenseFields = Set("licenseType", "rightsHolder", "licenseText", "licenseUrl", "allowDownload")
 
   /** Multipart part `name` as a new blob with a new id. */

@@ -135,7 +135,6 @@ trait FilesMetadata extends SecuredController {
 }
 
 object FilesMetadata {
-  implicit val uuidWrites: Writes[UUID] = Writes(id => JsString(id.stringify))
   implicit val technicalWrites: Writes[TechnicalMetadata] =
     Writes(t => Json.obj("extractor_id" -> t.extractor, "metadata" -> t.content))
   implicit val recordWrites: Writes[MetadataRecord] = Writes(r => Json.obj("id" -> r.id,

@@ -1,6 +1,6 @@
 package api
 
-import api.Files.{part, uuidWrites}
+import api.Files.part
 import controllers.SecuredController
 import play.api.libs.json.Json
 import play.api.mvc._

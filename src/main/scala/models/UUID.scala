@@ -7,4 +7,6 @@ case class UUID(stringify: String) {
 
 object UUID {
   def generate(): UUID = UUID(java.util.UUID.randomUUID().toString)
+
+  implicit val writes: play.api.libs.json.Writes[UUID] = play.api.libs.json.Writes(id => play.api.libs.json.JsString(id.stringify))
 }
