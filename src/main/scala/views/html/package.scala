@@ -1,11 +1,14 @@
-import Routes.{prefix => _prefix, defaultPrefix => _defaultPrefix}
+package views
+
 import play.twirl.api.{Html, HtmlFormat}
 
 /** The pages: plain functions that return Html. */
-package views {
 package object html {
   /** Where the routes start: each link and redirect begins with it. */
-  def root: String = _prefix + _defaultPrefix
+  def root: String = {
+    val prefix = play.api.Play.maybeApplication.flatMap(_.routes).map(_.prefix).getOrElse("/")
+    if (prefix.endsWith("/")) prefix else prefix + "/"
+  }
 
   /** Text that a user typed, escaped for a page. */
   def esc(text: String): String = HtmlFormat.escape(text).body
@@ -21,5 +24,4 @@ package object html {
 $body
 </body></html>""")
   }
-}
 }
