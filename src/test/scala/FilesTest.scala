@@ -127,7 +127,10 @@ class FilesTest {
     val d = dataset()
     val id = upload(s"/api/uploadToDataset/withFlags/$d/f")
     post(s"/api/files/$id/comment", Json.obj("text" -> "hi"), signed = true)
+    post(s"/api/files/$id/metadata.jsonld", Json.obj("color" -> "red"))
     assertEquals(OK, status(post(s"/api/files/$id/remove")))
+    assertEquals(Json.arr(), json("/api/metadata/search?mdkey=color"))
+    assertEquals(Json.arr(), json("/api/search?query=a.txt"))
     assertEquals((0, 0, Nil), (services.files.size, comments.size, services.datasets.get(d).get.files))
     assertEquals(NOT_FOUND, status(post(s"/api/files/$id/remove")))
   }

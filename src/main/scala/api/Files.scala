@@ -168,6 +168,7 @@ class Files extends SecuredController with FilesMetadata {
       follows.all.filter(f => f.kind == "file" && f.target == id.stringify).foreach(f => follows.remove(f.id))
       datasets.all.filter(_.files.contains(id)).foreach(d => datasets.update(d.id)(d => d.copy(files = d.files.filterNot(_ == id))))
       SearchIndex.remove(id)
+      services.MetadataStores.forget(id)
       Ok(Json.obj("removed" -> id))
     }.getOrElse(notFound("File " + id))
   }

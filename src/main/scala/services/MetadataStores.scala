@@ -25,6 +25,14 @@ object MetadataStores {
   /** The namespaces of the RDF exports, mapping 1 first. */
   def mappings: List[String] = current.configuration.getStringList("rdf.mappings").map(_.asScala.toList).getOrElse(Nil)
 
+  /** Drops what hangs on a removed file: its metadata, its JSON-LD records and its extraction requests. */
+  def forget(fileId: UUID): Unit = {
+    technicalOf(fileId).foreach(t => technical.remove(t.id))
+    fileMetadata.remove(fileId)
+    records.all.filter(_.resourceId == fileId).foreach(r => records.remove(r.id))
+    requests.all.filter(_.fileId == fileId).foreach(r => requests.remove(r.id))
+  }
+
   def metadataOf(fileId: UUID): FileMetadata = fileMetadata.get(fileId).getOrElse(FileMetadata(fileId))
 
   def technicalOf(fileId: UUID): List[TechnicalMetadata] = technical.all.filter(_.fileId == fileId)
