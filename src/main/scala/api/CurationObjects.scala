@@ -25,7 +25,7 @@ class CurationObjects extends SecuredController {
   /** Its OAI-ORE map as JSON-LD: the aggregation and each file with its URL, name, size and type. */
   def getCurationObjectOre(curationId: UUID) = Action { request =>
     withCuration(curationId) { curation =>
-      val base = "http://" + request.host + views.html.root
+      val base = views.html.base(request)
       Ok(Json.obj(
         "@context" -> Json.obj("ore" -> "http://www.openarchives.org/ore/terms/", "dcterms" -> "http://purl.org/dc/terms/"),
         "@id" -> s"${base}api/curations/$curationId/ore",

@@ -30,7 +30,7 @@ class Files extends SecuredController with FilesMetadata {
   private def uploaded(request: Request[MultipartFormData[TemporaryFile]], showPreviews: String, originalZipFile: String,
                        flags: String, intermediateOf: Option[UUID])(joined: File => Unit): Result =
     part(request, "File").map { b =>
-      val author = signedIn(request).map(_.email).getOrElse("anonymous")
+      val author = FilesMetadata.creator(request)
       val file = files.put(b.id, File(b.id, b.filename, b.contentType, b.bytes, new Date, author, showPreviews, originalZipFile,
         flags, intermediateOf))
       joined(file)
@@ -172,8 +172,6 @@ class Files extends SecuredController with FilesMetadata {
       Ok(Json.obj("removed" -> id))
     }.getOrElse(notFound("File " + id))
   }
-
-  private def withFile(id: UUID)(action: File => Result): Result = files.get(id).map(action).getOrElse(notFound("File " + id))
 
   private def changed(id: UUID)(change: File => File)(answer: File => Result): Result =
     files.update(id)(change).map(answer).getOrElse(notFound("File " + id))

@@ -9,6 +9,7 @@ import play.api.Play.current
 import play.api.libs.json._
 import play.api.mvc._
 import services.{SearchIndex, MetadataStores => md}
+import views.html.base
 
 /** The metadata, search and extraction actions of api.Files. */
 trait FilesMetadata extends SecuredController {
@@ -27,7 +28,7 @@ trait FilesMetadata extends SecuredController {
   /** The file's previews, as api.Files records them. */
   def previewsOf(id: UUID): JsValue
 
-  private def withFile(id: UUID)(action: File => Result): Result =
+  protected def withFile(id: UUID)(action: File => Result): Result =
     services.files.get(id).map(action).getOrElse(notFound("File " + id))
 
   private def fileAction(id: UUID)(action: (File, RequestHeader) => Result) = Action(request => withFile(id)(action(_, request)))
@@ -147,9 +148,6 @@ object FilesMetadata {
 
   /** The signed-in user's email, or anonymous. */
   def creator(request: RequestHeader): String = services.Accounts.signedIn(request).map(_.email).getOrElse("anonymous")
-
-  /** Where the routes start, as a client reached them. */
-  def base(request: RequestHeader): String = s"http://${request.host}${views.html.root}"
 
   def addRecord(resourceType: String, id: UUID, content: JsObject, creator: String): MetadataRecord = {
     val record = MetadataRecord(UUID.generate(), resourceType, id, creator, new Date, content)

@@ -7,6 +7,7 @@ import api.FilesMetadata._
 import org.apache.jena.query.{QueryExecutionFactory, ResultSetFormatter}
 import play.api.libs.json.Json
 import services.{SearchIndex, MetadataStores => md}
+import views.html.base
 
 class Search extends SecuredController {
   /** For each index that holds the section, the other sections, nearest first. */

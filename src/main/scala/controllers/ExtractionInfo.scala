@@ -12,7 +12,7 @@ class ExtractionInfo extends SecuredController {
 
   def getBookmarkletPage() = Action { request =>
     Ok(extractions.bookmarklet("Bookmarklet", "Drag this link to your bookmarks bar; click it on any page to upload that page " +
-      "for extraction.", api.FilesMetadata.base(request) + "api/files"))
+      "for extraction.", views.html.base(request) + "api/files"))
   }
 
   def getExtractorInputTypes() = Action(Ok(extractions.list("Supported input types", extractors.flatMap(_.inputTypes).distinct)))
@@ -20,7 +20,7 @@ class ExtractionInfo extends SecuredController {
   def getExtensionPage() = Action { request =>
     Ok(extractions.bookmarklet("Browser extension", "The browser extension uploads the page you are on for extraction: " +
       "install it, then click its button on any page. Without it, drag this link to your bookmarks bar and click it " +
-      "on any page.", api.FilesMetadata.base(request) + "api/files"))
+      "on any page.", views.html.base(request) + "api/files"))
   }
 
   def getExtractorNames() = Action(Ok(extractions.list("Extractors", extractors.map(_.name))))

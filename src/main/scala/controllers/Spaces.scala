@@ -5,7 +5,7 @@ import models.{Space, UUID}
 import play.api.Play.current
 import play.api.mvc._
 import services.{curationObjects, datasets, follows, spaces, Mail}
-import views.html.{collections, root}
+import views.html.{base, collections, root}
 import scala.collection.JavaConverters._
 import Pages._
 
@@ -79,7 +79,7 @@ class Spaces extends SecuredController {
         case (Some(email), Some(role)) =>
           spaces.update(id)(s => s.copy(members = s.members + (email -> role)))
           Mail.send(Seq(email), s"Invitation to the space ${s.name}",
-            s"You are now a member of the space ${s.name} as $role: http://${request.host}${root}spaces/$id")
+            s"You are now a member of the space ${s.name} as $role: ${base(request)}spaces/$id")
           Redirect(root + s"spaces/$id/users")
         case _ => badRequest("email and role are needed")
       }

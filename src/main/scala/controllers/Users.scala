@@ -3,7 +3,7 @@ package controllers
 import models.User
 import play.api.mvc._
 import services.{follows, Mail}
-import views.html.{collections, esc, main, root}
+import views.html.{base, collections, esc, main}
 import Pages._
 
 class Users extends SecuredController {
@@ -31,7 +31,7 @@ class Users extends SecuredController {
         case (Some(email), Some(name)) =>
           services.users.put(email, User(email, name))
           Mail.send(Seq(email), "You may now sign in",
-            s"Hello $name,\n\nyou are registered at http://${request.host}$root and may now sign in as $email.")
+            s"Hello $name,\n\nyou are registered at ${base(request)} and may now sign in as $email.")
           Ok(main("User registered")(s"<p>${esc(s"$name ($email) may now sign in.")}</p>"))
         case _ => badRequest("email and name are needed")
       }

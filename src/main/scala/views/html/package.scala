@@ -10,6 +10,9 @@ package object html {
     if (prefix.endsWith("/")) prefix else prefix + "/"
   }
 
+  /** Where the routes start, as the client of request reached them. */
+  def base(request: play.api.mvc.RequestHeader): String = s"http://${request.host}$root"
+
   /** Text that a user typed, escaped for a page. */
   def esc(text: String): String = HtmlFormat.escape(text).body
 
