@@ -36,7 +36,9 @@ class CollectionsTest {
     assertEquals(Some(s"/datasets/createStep2?id=${d.id}"), created)
     val step2 = page(s"/datasets/createStep2?id=${d.id}")
     assertTrue(step2.contains("Rain &lt;1&gt;") && step2.contains(s"""action="/api/uploadToDataset/withFlags/${d.id}/"""))
-    assertEquals(BAD_REQUEST, status(post("/dataset/submit", admin, "description" -> "no name")))
+    val blank = post("/dataset/submit", admin, "name" -> " ", "description" -> "no name")
+    assertEquals((BAD_REQUEST, Some("text/html")), (status(blank), contentType(blank)))
+    assertTrue(contentAsString(blank).contains("name is missing"))
   }
 
   @Test def datasetsListedNewestFirstAPageAtATime(): Unit = withApp() {

@@ -48,9 +48,10 @@ class MetadataTest {
   }
 
   @Test def xmlUploadKeepsItsMetadataAsJson(): Unit = withApp() {
-    val xml = "<image kind=\"photo\"><title>Sea</title><tag>a</tag><tag>b</tag></image>".getBytes("UTF-8")
+    val xml = "<image kind=\"photo\"><title lang=\"en\">Sea</title><tag>a</tag><tag>b</tag></image>".getBytes("UTF-8")
     val id = (contentAsJson(send(multipart("/api/files", "File", "a.xml", "text/xml", xml))) \ "id").as[String]
-    assertEquals(Json.obj("image" -> Json.obj("@kind" -> "photo", "title" -> "Sea", "tag" -> Json.arr("a", "b"))),
+    assertEquals(Json.obj("image" -> Json.obj("@kind" -> "photo", "title" -> Json.obj("@lang" -> "en", "#text" -> "Sea"),
+      "tag" -> Json.arr("a", "b"))),
       json(s"/api/files/$id/xmlmetadatajson"))
     assertEquals(1, services.MetadataStores.requests.size)
   }
@@ -72,6 +73,7 @@ class MetadataTest {
     assertEquals(Seq(Json.obj("species" -> "oak", "height" -> 3)), json(s"/api/files/$a/metadata.jsonld") \\ "content")
     assertEquals(2, (json("/api/metadata/search?mdkey=species") \\ "id").size)
     assertEquals(1, (json("/api/metadata/search?mdkey=species&count=1") \\ "id").size)
+    assertEquals(2, (json("/api/metadata/search?mdkey=species&mdvalue=") \\ "id").size)
     assertEquals(Seq(b), ids(json("/api/metadata/search?mdkey=species&mdvalue=elm")))
     assertEquals(Seq(a), ids(post("/api/metadata/search", Json.obj("height" -> 3))))
     assertEquals(OK, status(send(FakeRequest(DELETE, "/api/metadata.jsonld/" + (record \ "id").as[String]))))

@@ -158,11 +158,14 @@ object FilesMetadata {
   def holds(sources: Seq[JsValue], query: JsObject): Boolean =
     query.fields.forall { case (key, value) => sources.exists(source => (source \\ key).contains(value)) }
 
-  /** Attributes as @name; an element's children by name, repeated ones as a list; a plain element as its text. */
+  /** Attributes as @name; an element's children by name, repeated ones as a list; a plain element as its text,
+    * which is #text beside the attributes of an element that has them. */
   def xmlToJson(node: scala.xml.Node): JsValue = {
     val children = node.child.collect { case e: scala.xml.Elem => e }
-    if (children.isEmpty && node.attributes.isEmpty) JsString(node.text.trim)
+    val text = if (children.isEmpty) node.text.trim else ""
+    if (children.isEmpty && node.attributes.isEmpty) JsString(text)
     else JsObject(node.attributes.asAttrMap.toSeq.map { case (k, v) => "@" + k -> JsString(v) } ++
+      Seq("#text" -> JsString(text)).filter(_ => text.nonEmpty) ++
       children.groupBy(_.label).toSeq.map { case (label, es) =>
         label -> (if (es.size == 1) xmlToJson(es.head) else JsArray(es.map(xmlToJson)))
       })

@@ -56,7 +56,7 @@ class Metadata extends SecuredController {
   def searchByKeyValue(mdkey: Option[String], mdvalue: Option[String], count: Int) = Action {
     mdkey match {
       case Some(key) => Ok(Json.toJson(resources(md.records.all.filter(r =>
-        (r.content \\ key).exists(v => mdvalue.forall(text => v == JsString(text) || v.toString == text)))).take(count)))
+        (r.content \\ key).exists(v => mdvalue.filter(_.nonEmpty).forall(text => v == JsString(text) || v.toString == text)))).take(count)))
       case None => badRequest("mdkey is missing")
     }
   }

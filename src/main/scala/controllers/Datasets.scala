@@ -43,7 +43,7 @@ class Datasets extends SecuredController {
             spaces = fields.get("space").map(UUID(_)).toList))
           SearchIndex.indexDataset(dataset)
           Redirect(root + "datasets/createStep2", Map("id" -> Seq(id.stringify)))
-        case None => badRequest("name is missing")
+        case None => pageBadRequest("name is missing")
       }
     }
   }

@@ -38,4 +38,6 @@ trait SecuredController extends Controller {
   def pageNotFound(what: String): Result = NotFound(views.html.main("Not found")(s"<p>${views.html.esc(what)} not found</p>"))
 
   def badRequest(message: String): Result = BadRequest(Json.obj("message" -> message))
+
+  def pageBadRequest(message: String): Result = BadRequest(views.html.main("Bad request")(s"<p>${views.html.esc(message)}</p>"))
 }

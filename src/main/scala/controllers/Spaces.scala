@@ -50,7 +50,7 @@ class Spaces extends SecuredController {
       val fields = form(request)
       val description = fields.getOrElse("description", "")
       (fields.get("name"), fields.get("space_id")) match {
-        case (None, _) => badRequest("name is missing")
+        case (None, _) => pageBadRequest("name is missing")
         case (Some(name), Some(id)) =>
           spaces.update(UUID(id))(_.copy(name = name, description = description)).map(s => toSpace(s.id)).getOrElse(pageNotFound("Space"))
         case (Some(name), None) =>
@@ -81,7 +81,7 @@ class Spaces extends SecuredController {
           Mail.send(Seq(email), s"Invitation to the space ${s.name}",
             s"You are now a member of the space ${s.name} as $role: ${base(request)}spaces/$id")
           Redirect(root + s"spaces/$id/users")
-        case _ => badRequest("email and role are needed")
+        case _ => pageBadRequest("email and role are needed")
       }
     }
   }
@@ -122,7 +122,7 @@ class Spaces extends SecuredController {
         spaces.put(s.id, s.copy(extractors = body.getOrElse("extractors", Nil).toList))
         toSpace(s.id)
       }
-      case None => badRequest("space_id is missing")
+      case None => pageBadRequest("space_id is missing")
     }
   }
 

@@ -33,7 +33,7 @@ class Users extends SecuredController {
           Mail.send(Seq(email), "You may now sign in",
             s"Hello $name,\n\nyou are registered at ${base(request)} and may now sign in as $email.")
           Ok(main("User registered")(s"<p>${esc(s"$name ($email) may now sign in.")}</p>"))
-        case _ => badRequest("email and name are needed")
+        case _ => pageBadRequest("email and name are needed")
       }
     }
   }

@@ -22,7 +22,7 @@ package object html {
     val welcome = esc(services.appearance.welcomeMessage)
     Html(s"""<!DOCTYPE html>
 <html><head><meta charset="utf-8"><title>${esc(title)} - $site</title></head>
-<body><header><a href="$root">$site</a> <span>$welcome</span></header>
+<body><header>$site <span>$welcome</span></header>
 <h1>${esc(title)}</h1>
 $body
 </body></html>""")
