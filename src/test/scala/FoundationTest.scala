@@ -42,9 +42,10 @@ class FoundationTest {
     assertTrue(contentAsString(get("/utils/authenticationRequired")).contains("Lab Data"))
     assertEquals(BAD_REQUEST, status(send(FakeRequest(POST, "/api/remove-admin").withHeaders(as(admin)).withJsonBody(Json.obj()))))
     assertEquals(OK, status(send(FakeRequest(POST, "/api/remove-admin").withHeaders(as(admin)).withJsonBody(Json.obj("email" -> "other@example.com")))))
-    assertEquals(FORBIDDEN, status(get("/api/delete-data", as("other@example.com"))))
+    assertEquals(FORBIDDEN, status(send(FakeRequest(POST, "/api/delete-data").withHeaders(as("other@example.com")))))
     services.datasets.put(UUID("d"), models.Dataset(UUID("d"), "d", "", admin, new java.util.Date))
-    assertEquals(1, (contentAsJson(get("/api/delete-data", as(admin))) \ "datasets").as[Int])
+    assertTrue(route(FakeRequest(GET, "/api/delete-data").withHeaders(as(admin))).isEmpty)
+    assertEquals(1, (contentAsJson(send(FakeRequest(POST, "/api/delete-data").withHeaders(as(admin)))) \ "datasets").as[Int])
     assertEquals(0, services.datasets.size)
   }
 

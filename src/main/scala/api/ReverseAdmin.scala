@@ -8,7 +8,7 @@ class ReverseAdmin {
   
   def deleteAllData(): Call = {
     
-    Call("GET", _prefix + { _defaultPrefix } + "api/delete-data")
+    Call("POST", _prefix + { _defaultPrefix } + "api/delete-data")
   }
           
   

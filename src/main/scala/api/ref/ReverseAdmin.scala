@@ -9,10 +9,10 @@ package api.ref {
 
     /**
      * These actions come straight from the api.Admin object, not from the global settings. The
-     * comment argument holds the routes banner placed above this GET route.
+     * comment argument holds the routes banner placed above this POST route.
      */
     def deleteAllData(): HandlerRef[_] = new HandlerRef(
-      api.Admin.deleteAllData(), HandlerDef(this.getClass.getClassLoader, "", "api.Admin", "deleteAllData", Seq(), "GET", """ ----------------------------------------------------------------------
+      api.Admin.deleteAllData(), HandlerDef(this.getClass.getClassLoader, "", "api.Admin", "deleteAllData", Seq(), "POST", """ ----------------------------------------------------------------------
  DANGEROUS ENDPOINTS
  ----------------------------------------------------------------------""", _prefix + """api/delete-data""")
     )
