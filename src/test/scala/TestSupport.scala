@@ -1,5 +1,5 @@
 import java.util.Base64
-import play.api.mvc.{AnyContentAsEmpty, Result}
+import play.api.mvc.Result
 import play.api.test.Helpers._
 import play.api.test.{FakeApplication, FakeRequest}
 import scala.concurrent.Future

@@ -16,7 +16,7 @@ trait FilesMetadata extends SecuredController {
   import FilesMetadata._
 
   /** What an upload adds beside the file: its search entry, its extraction request and an XML file's metadata. */
-  def afterUpload(file: models.File, request: play.api.mvc.RequestHeader): Unit = {
+  def afterUpload(file: File, request: RequestHeader): Unit = {
     SearchIndex.indexFile(file)
     md.queue(file.id, file.contentType, request.remoteAddress)
     if (file.contentType.matches(".*[/+]xml(;.*)?"))

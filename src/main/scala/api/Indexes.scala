@@ -3,7 +3,6 @@ package api
 import controllers.SecuredController
 import play.api.mvc._
 import models.{MultimediaIndex, UUID}
-import api.FilesMetadata._
 import play.api.libs.json.Json
 import services.{MetadataStores => md}
 

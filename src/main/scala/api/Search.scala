@@ -3,7 +3,6 @@ package api
 import controllers.SecuredController
 import play.api.mvc._
 import models.UUID
-import api.FilesMetadata._
 import org.apache.jena.query.{QueryExecutionFactory, ResultSetFormatter}
 import play.api.libs.json.Json
 import services.{SearchIndex, MetadataStores => md}

@@ -1,7 +1,6 @@
 package controllers
 
 import play.api.mvc._
-import models.UUID
 import services.MetadataStores.{extractors, requests}
 import views.html.extractions
 

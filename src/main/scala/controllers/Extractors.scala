@@ -1,7 +1,6 @@
 package controllers
 
 import play.api.mvc._
-import models.UUID
 import views.html.extractions
 
 class Extractors extends SecuredController {
