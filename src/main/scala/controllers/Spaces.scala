@@ -2,11 +2,9 @@ package controllers
 
 import java.util.Date
 import models.{Space, UUID}
-import play.api.Play.current
 import play.api.mvc._
 import services.{curationObjects, datasets, follows, spaces, Mail}
 import views.html.{base, collections, root}
-import scala.collection.JavaConverters._
 import Pages._
 
 class Spaces extends SecuredController {
@@ -108,9 +106,7 @@ class Spaces extends SecuredController {
 
   def selectExtractors(id: UUID) = Action { request =>
     spaceAdmin(request, id) { s =>
-      val all = current.configuration.getConfigList("extractors").map(_.asScala.toList).getOrElse(Nil).map(c =>
-        (c.getString("name").getOrElse(""), c.getString("server").getOrElse(""),
-          c.getStringList("inputTypes").map(_.asScala.mkString(", ")).getOrElse("")))
+      val all = services.MetadataStores.extractors.map(e => (e.name, e.server, e.inputTypes.mkString(", ")))
       Ok(collections.extractors(s, all))
     }
   }
